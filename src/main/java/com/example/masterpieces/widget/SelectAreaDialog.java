@@ -184,7 +184,7 @@ public class SelectAreaDialog extends Dialog {
                 @Override
                 public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                     AreaBean.Area item = areaList.get(position);
-                    areaAdapter.setCurData(item.getId());
+                    areaAdapter.setCurData(item.getTitle());
                     if (curAreaType == AreaType.PROVINCE) {
                         curProvince = item.getTitle();
                         curProvinceKey = item.getKey();

@@ -99,11 +99,6 @@ public class NewActivityDetailsActivity extends BaseDataActivity<ActivityNewActi
                 }
             }
         });
-        // This observer is registered here and again in initData. A single sign-up success builds
-        // two dialogs.
-        viewModel.signUpSuccessLiveData.observe(this, aBoolean -> new CommonSuccessDialog.Builder(activity)
-                .setTitle(getString(R.string.sign_up_success2))
-                .create());
     }
 
     @Override

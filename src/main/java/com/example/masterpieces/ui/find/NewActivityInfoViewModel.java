@@ -22,7 +22,7 @@ public class NewActivityInfoViewModel extends BaseViewModel {
      * Page size for the finished activity list. It is sent as an int, unlike the string "15" used
      * in CateListViewModel.
      */
-    private static final int LIMIT = 10;
+    private static final int LIMIT = 15;
 
     public MutableLiveData<ActivityDetails> activityInfoMutableLiveData = new MutableLiveData<>();
     public MutableLiveData<OldActivityInfoBean> finishActivityBeanMutableLiveData = new MutableLiveData<>();

@@ -17,7 +17,7 @@ public class NewActivityListViewModel extends BaseViewModel {
      * Page size sent with every request; the page count in the activity must be based on the same
      * size.
      */
-    private static final int LIMIT = 10;
+    private static final int LIMIT = 15;
 
     public NewActivityListViewModel(Application application) {
         super(application);

@@ -88,7 +88,7 @@ public class ModifyNameActivity extends BaseDataActivity<ActivityEditUserInfoBin
         if (userInfoBean == null) {
             return;
         }
-        // The cached avatar and phone are passed unchanged so that only the name differs.
-        viewModel.userEdit(userInfoBean.getAvatar(), content, userInfoBean.getPhone());
+        // The cached avatar and sex are passed unchanged so that only the name differs.
+        viewModel.userEdit(userInfoBean.getAvatar(), content, userInfoBean.getSex());
     }
 }

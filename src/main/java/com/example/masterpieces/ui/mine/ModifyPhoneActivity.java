@@ -110,8 +110,7 @@ public class ModifyPhoneActivity extends BaseDataActivity<ActivityModifyPhoneBin
             return;
         }
         String imageCode = binding.imageCodeEdt.getText().toString().trim();
-        // With &&, this check stops only an empty code; a non-empty code of any length goes on.
-        if (TextUtils.isEmpty(imageCode) && imageCode.trim().length() != 4) {
+        if (TextUtils.isEmpty(imageCode) || imageCode.trim().length() != 4) {
             showCenter(getString(R.string.please_input_image_code));
             return;
         }

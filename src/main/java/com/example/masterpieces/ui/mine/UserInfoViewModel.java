@@ -51,8 +51,8 @@ public class UserInfoViewModel extends BaseViewModel {
         loadingState.setValue(true);
         Map<String, Object> map = new HashMap<>();
         map.put("type", type);
-        map.put("username", username);
-        map.put("code", code);
+        map.put("phone", username);
+        map.put("imgcode", code);
         RxExt.request()
                 .sms(buildBaseParamMap(map))
                 .compose(RxExt.schedulersTransformer())

@@ -34,6 +34,7 @@ public class EvaluationCompletedActivity extends BaseDataActivity<ActivityEvalua
     private static final String KEY_COUNT = "key_count";
     private static final String KEY_T_ID = "t_id";
     private static final String KEY_STUDY_TYPE = "study_type";
+    private static final String KEY_SPECIAL_ID = "special_id";
     public static final int RQ_ANSWER = 200;
     public static final int RESULT_CODE_BACK = 100;
     public static final int RESULT_CODE_CONTINUE_STUDY = 101;
@@ -41,18 +42,20 @@ public class EvaluationCompletedActivity extends BaseDataActivity<ActivityEvalua
     private boolean isSection;
     private int studyType = 0;
     private String tId;
+    private int specialId;
 
     /**
      * Started for a result under RQ_ANSWER, so the caller's onActivityResult sees the code set
-     * here. studyType 2 makes "continue" open SpecialTrainDetailsActivity instead of returning a
-     * result.
+     * here. studyType 2 makes "continue" open SpecialTrainDetailsActivity of specialId instead of
+     * returning a result.
      */
-    public static void startAction(Activity activity, EvaluationCompletedBean bean, boolean isSection, int studyType, String tId) {
+    public static void startAction(Activity activity, EvaluationCompletedBean bean, boolean isSection, int studyType, String tId, int specialId) {
         Intent intent = new Intent(activity, EvaluationCompletedActivity.class);
         intent.putExtra(KEY_ANSWER_RESULT, bean);
         intent.putExtra(KEY_IS_SECTION, isSection);
         intent.putExtra(KEY_STUDY_TYPE, studyType);
         intent.putExtra(KEY_T_ID, tId);
+        intent.putExtra(KEY_SPECIAL_ID, specialId);
         activity.startActivityForResult(intent, RQ_ANSWER);
     }
 
@@ -77,7 +80,7 @@ public class EvaluationCompletedActivity extends BaseDataActivity<ActivityEvalua
             // For studyType 2 no result is set, so the caller gets the default cancel code, which
             // the quiz screen treats like any non-continue result and closes.
             if (studyType == 2) {
-                startActivity(SpecialTrainDetailsActivity.class);
+                SpecialTrainDetailsActivity.startAction(activity, String.valueOf(specialId), true);
             } else {
                 setResult(RESULT_CODE_CONTINUE_STUDY, new Intent());
             }
@@ -105,6 +108,7 @@ public class EvaluationCompletedActivity extends BaseDataActivity<ActivityEvalua
     @Override
     protected void initData() {
         tId = getIntent().getStringExtra(KEY_T_ID);
+        specialId = getIntent().getIntExtra(KEY_SPECIAL_ID, 0);
         completedBean = (EvaluationCompletedBean) getIntent().getSerializableExtra(KEY_ANSWER_RESULT);
         isSection = getIntent().getBooleanExtra(KEY_IS_SECTION, false);
         studyType = getIntent().getIntExtra(KEY_STUDY_TYPE, 0);

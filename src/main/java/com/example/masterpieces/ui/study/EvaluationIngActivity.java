@@ -212,13 +212,13 @@ public class EvaluationIngActivity extends BaseDataActivity<ActivityEvaluationin
         viewModel.answerLiveData.observe(this, bean -> {
             if (bean != null) {
                 if (specialId > 0) {
-                    EvaluationCompletedActivity.startAction(activity, bean, false, 2, tid);
+                    EvaluationCompletedActivity.startAction(activity, bean, false, 2, tid, specialId);
                 } else if (isTest) {// 综合测验
-                    EvaluationCompletedActivity.startAction(activity, bean, false, 1, tid);
+                    EvaluationCompletedActivity.startAction(activity, bean, false, 1, tid, specialId);
                 } else {// 章节测评
                     // studyType is null when the screen was started through the isTest or
                     // specialId overloads; those cases are handled by the earlier branches.
-                    EvaluationCompletedActivity.startAction(activity, bean, studyType.equals("6"), 0, tid);
+                    EvaluationCompletedActivity.startAction(activity, bean, studyType.equals("6"), 0, tid, specialId);
                 }
             }
         });
