@@ -104,7 +104,7 @@ public class PaymentBookVipDialog extends Dialog {
             vip_pager.setClipChildren(false);                //No clipping the left and right items
             vip_pager.setOffscreenPageLimit(3);              //Show off-screen pages beside
             vip_pager.setPageTransformer(new ViewPageTransform(vip_pager));
-            List<Fragment> fragmentList = new ArrayList<>();
+            ArrayList<Fragment> fragmentList = new ArrayList<>();
             if (vipDataList != null && vipDataList.size() > 0) {
                 // The price is still null here, so the initial button text contains "null" until
                 // onPageSelected fires.

@@ -54,7 +54,6 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> {
      * and every activity is finished before the login screen opens. On failure the dialog closes
      * and no message is shown.
      */
-    @Override
     public void destroy() {
         LoadingDialog dialog = new LoadingDialog(activity);
         dialog.show();

@@ -33,6 +33,9 @@ public class JzvdStdSpeed extends JzvdStd {
     }
 
     @Override
+    public int getLayoutId() { return R.layout.layout_std_speed; }
+
+    @Override
     public void init(Context context) {
         super.init(context);
         //倍速界面
