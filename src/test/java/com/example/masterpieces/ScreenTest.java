@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.example.masterpieces.utils.SpfUtils;
 
@@ -46,7 +46,7 @@ public abstract class ScreenTest {
     }
 
     protected static BaseApplication app() {
-        return ApplicationProvider.getApplicationContext();
+        return (BaseApplication) RuntimeEnvironment.getApplication();
     }
 
     /** Logs the seeded user in as a finished login leaves it: the sid and phone stored. */
