@@ -440,7 +440,7 @@ final class Store {
         if (!captcha.equalsIgnoreCase(nz(s(p, "imgcode")).trim())) throw new Fail("图形验证码错误");
         if (type.equals("resetpwd") && !users.containsKey(phone)) throw new Fail("该手机号未注册");
         if (type.equals("editphone") && users.containsKey(phone)) throw new Fail("该手机号已被绑定");
-        String code = String.format("%06d", random.nextInt(1000000));
+        String code = String.format("%04d", random.nextInt(10000));
         smsCodes.put(phone + "|" + type, code);
         lastSms.put(phone, code);
         System.out.println("[stub SMS] to " + phone + " (" + type + "): " + code);

@@ -132,4 +132,14 @@ public abstract class ScreenTest {
             }
         }
     }
+
+    /**
+     * The stored session and phone, cleared before each test: SpfUtils' preferences (utilcode's
+     * SPUtils, cached statically) keep their values from one test to the next.
+     */
+    @Before
+    public void clearStoredAccount() {
+        SpfUtils.clearAll();
+        SpfUtils.setPhone("");
+    }
 }
