@@ -669,6 +669,10 @@ final class Store {
         }
     }
 
+    void setUpdateVersion(String version) {
+        seed.getAsJsonObject("update").addProperty("version", version);
+    }
+
     String markPaid(String orderNo) {
         for (Order o : orderList) {
             if (o.no.equals(orderNo)) {

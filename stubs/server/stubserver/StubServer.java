@@ -139,6 +139,13 @@ public final class StubServer {
         }
     }
 
+    /** Sets the version other/update answers (the seed says 1.3.0), to try equal and older versions. */
+    public static void setUpdateVersion(String version) {
+        synchronized (store()) {
+            store.setUpdateVersion(version);
+        }
+    }
+
     /** Feedback kept so far: phone, content, imgs, time. */
     public static List<Map<String, Object>> feedbacks() {
         synchronized (store()) {
