@@ -1020,6 +1020,17 @@ final class Store {
         return a;
     }
 
+    void addActivities(String likeId, int count) {
+        JsonObject like = activity(likeId);
+        for (int k = 0; k < count; k++) {
+            JsonObject a = like.deepCopy();
+            int id = activities.size() + 1;
+            a.addProperty("id", id);
+            a.addProperty("title", str(like, "title") + id);
+            activities.put(String.valueOf(id), a);
+        }
+    }
+
     private static Map<String, Object> activityItem(JsonObject a) {
         return m("id", a.get("id").getAsInt(), "title", str(a, "title"), "image", str(a, "image"),
                 "status_title", "1".equals(str(a, "status")) ? "进行中" : "已结束", "start_time", str(a, "start_time"));

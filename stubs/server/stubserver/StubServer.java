@@ -155,6 +155,13 @@ public final class StubServer {
         }
     }
 
+    /** Adds count copies of a seeded activity under the next ids, so its lists run to more pages. */
+    public static void addActivities(String likeId, int count) {
+        synchronized (store()) {
+            store.addActivities(likeId, count);
+        }
+    }
+
     private static Store store() {
         start();
         return store;

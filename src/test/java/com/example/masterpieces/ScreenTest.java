@@ -132,4 +132,11 @@ public abstract class ScreenTest {
             }
         }
     }
+
+    /** Logged in with the profile stored too, as the login leaves it after user/profile (the VIP dialog reads it). */
+    protected static void loggedInWithProfile() {
+        loggedIn();
+        SpfUtils.setUserInfo(com.example.masterpieces.net.RxExt.request()
+                .userProfile(com.example.masterpieces.ui.base.BaseViewModel.buildSigParamMap(null)).blockingFirst().getData());
+    }
 }
