@@ -39,9 +39,15 @@ public abstract class ScreenTest {
     protected static final String PHONE = "13800000000";
     protected static final String PASSWORD = "123456";
 
+    /**
+     * The stored session and phone are cleared too: SpfUtils' preferences (utilcode's SPUtils,
+     * cached statically) keep their values from one test to the next.
+     */
     @Before
     public void startServer() {
         StubServer.reset();
+        SpfUtils.clearAll();
+        SpfUtils.setPhone("");
         SpfUtils.setPriYes(true);
     }
 
@@ -133,13 +139,10 @@ public abstract class ScreenTest {
         }
     }
 
-    /**
-     * The stored session and phone, cleared before each test: SpfUtils' preferences (utilcode's
-     * SPUtils, cached statically) keep their values from one test to the next.
-     */
-    @Before
-    public void clearStoredAccount() {
-        SpfUtils.clearAll();
-        SpfUtils.setPhone("");
+    /** Logged in with the profile stored too, as the login leaves it after user/profile (the VIP dialog reads it). */
+    protected static void loggedInWithProfile() {
+        loggedIn();
+        SpfUtils.setUserInfo(com.example.masterpieces.net.RxExt.request()
+                .userProfile(com.example.masterpieces.ui.base.BaseViewModel.buildSigParamMap(null)).blockingFirst().getData());
     }
 }
