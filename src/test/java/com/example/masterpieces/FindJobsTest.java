@@ -100,7 +100,7 @@ public class FindJobsTest extends ScreenTest {
         View first = row(two, 0);
         assertTrue(texts(first).contains("名著读书会"));
         tap(first.findViewById(R.id.tv_look));
-        await(() -> successDialogs().size() == 1);
+        await(() -> !successDialogs().isEmpty());
         idleFor(1000);
         assertEquals(1, successDialogs().size());
         assertTrue(texts(successDialogs().get(0).getWindow().getDecorView()).contains("报名成功"));
@@ -129,7 +129,7 @@ public class FindJobsTest extends ScreenTest {
         assertTrue(texts(row(past, 0)).contains("暑期阅读打卡"));
 
         tap(details.findViewById(R.id.tv_sign_now));
-        await(() -> successDialogs().size() == 1);
+        await(() -> !successDialogs().isEmpty());
         idleFor(1000);
         assertEquals(1, successDialogs().size());
 
@@ -187,6 +187,16 @@ public class FindJobsTest extends ScreenTest {
         StubServer.markPaid((String) order.get("no"));
         tap(row(two, 1));
         assertOpens(2);
+
+        // The list reads the same answer its own way.
+        tap(find.findViewById(R.id.explanation_more));
+        RecyclerView rows = next(TeachExplainListActivity.class).findViewById(R.id.explanation_rcv);
+        await(() -> count(rows) == 5);
+        tap(row(rows, 1));
+        assertOpens(2);
+        tap(row(rows, 2));
+        assertTrue(texts(awaitShown(PaymentTeacherExplainDialog.class).getWindow().getDecorView()).contains("红楼梦人物谱"));
+        assertNull(shadowOf(app()).getNextStartedActivity());
     }
 
     /** Finished activities show as finished and can't be signed up, from the list or the details. */
@@ -231,7 +241,8 @@ public class FindJobsTest extends ScreenTest {
         NewActivityListActivity list = launch(NewActivityListActivity.class);
         RecyclerView rows = list.findViewById(R.id.new_activity_rcv);
         SmartRefreshLayout more = list.findViewById(R.id.smartRefreshLayout);
-        await(() -> count(rows) == 15);
+        await(() -> count(rows) > 0);
+        assertEquals(15, count(rows));
         list.onLoadMore(more);
         await(() -> count(rows) == 26);
         list.onLoadMore(more);
@@ -243,7 +254,8 @@ public class FindJobsTest extends ScreenTest {
         NewActivityDetailsActivity details = next(NewActivityDetailsActivity.class);
         RecyclerView past = details.findViewById(R.id.old_activity_rcv);
         SmartRefreshLayout pastMore = details.findViewById(R.id.smartRefreshLayout);
-        await(() -> count(past) == 15);
+        await(() -> count(past) > 0);
+        assertEquals(15, count(past));
         details.onLoadMore(pastMore);
         await(() -> count(past) == 24);
         details.onLoadMore(pastMore);
