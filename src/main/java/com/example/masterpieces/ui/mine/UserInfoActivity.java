@@ -14,6 +14,7 @@ import com.example.masterpieces.ui.base.BaseDataActivity;
 import com.example.masterpieces.utils.GlideEngine;
 import com.example.masterpieces.utils.GlideUtil;
 import com.example.masterpieces.utils.ImmersionBarUtil;
+import com.example.masterpieces.utils.SpfUtils;
 import com.example.masterpieces.utils.eventbus.BaseEvent;
 import com.example.masterpieces.widget.SelectAreaDialog;
 import com.example.masterpieces.widget.SelectGenderDialog;
@@ -189,6 +190,7 @@ public class UserInfoActivity extends BaseDataActivity<ActivityUserInfoBinding, 
         // posts event 3 again.
         viewModel.editLiveData.observe(this, success -> {
             if (success) {
+                SpfUtils.setUserInfo(userInfoBean);
                 if (!TextUtils.isEmpty(avatarPath)) {
                     GlideUtil.loadHeader(activity, avatarPath, R.drawable.icon_my_head_default_1, binding.avatarIv);
                     EventBus.getDefault().post(new BaseEvent<>(3, avatarPath));
