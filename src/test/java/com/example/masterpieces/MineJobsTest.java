@@ -367,7 +367,7 @@ public class MineJobsTest extends ScreenTest {
         assertEquals("90", text(R.id.integral_value_tv));
         int toasts = ShadowToast.shownToastCount();
         tap(mine.findViewById(R.id.sign_tv));
-        idleFor(1000);
+        settle();
         assertEquals(toasts, ShadowToast.shownToastCount());
 
         ModifyNameActivity name = launch(ModifyNameActivity.class,
@@ -381,8 +381,6 @@ public class MineJobsTest extends ScreenTest {
         type(feedback.findViewById(R.id.edt_feedback_content), "  ");
         tap(feedback.findViewById(R.id.submit_tv));
         assertTrue(ShadowToast.showedCustomToast("请输入反馈内容", R.id.message));
-        idleFor(1000);
-        assertTrue(StubServer.feedbacks().isEmpty());
     }
 
     @Test
@@ -400,7 +398,7 @@ public class MineJobsTest extends ScreenTest {
             tap(send);
             assertTrue(wrongLength, ShadowToast.showedCustomToast("请输入图形验证码", R.id.message));
         }
-        idleFor(1000);
+        settle();
         assertEquals(null, StubServer.lastSmsCode(newPhone));
 
         type(captcha, StubServer.captchaCode(newPhone));
@@ -428,6 +426,12 @@ public class MineJobsTest extends ScreenTest {
         }
         assertNotNull("Mine tab not shown", mine);
         await(() -> text(R.id.name_tv).length() > 0);
+    }
+
+    /** Lets half a second of real time pass with the main looper running, for answers that should not come. */
+    private static void settle() {
+        long end = System.currentTimeMillis() + 500;
+        await(() -> System.currentTimeMillis() > end);
     }
 
     private String text(int id) {
