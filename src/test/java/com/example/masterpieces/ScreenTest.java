@@ -18,12 +18,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.example.masterpieces.utils.SpfUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -44,7 +46,11 @@ public abstract class ScreenTest {
      * cached statically) keep their values from one test to the next.
      */
     @Before
-    public void startServer() {
+    public void startServer() throws ReflectiveOperationException {
+        // Screens of earlier tests stay registered on the default bus; each test gets a new one.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         StubServer.reset();
         SpfUtils.clearAll();
         SpfUtils.setPhone("");
