@@ -216,8 +216,9 @@ public class HomeJobsTest extends ScreenTest {
     }
 
     @Test
-    public void j16WechatPaymentResultOpensSuccessAndTheBookIsBought() {
+    public void j16WechatPaymentResultOpensOneSuccessScreenAndTheBookIsBought() {
         loggedIn();
+        launch(MainActivity.class); // under every screen, waiting for WeChat's answer too
         MasterPieceDetailsActivity details = details("1");
         tap(details.findViewById(R.id.unlock_all_tv));
         PaymentMasterpieceActivity pay = next(PaymentMasterpieceActivity.class);
@@ -228,6 +229,7 @@ public class HomeJobsTest extends ScreenTest {
         assertNull(shadowOf(app()).getNextStartedActivity());
         wechatPaid();
         PaymentSuccessActivity success = next(PaymentSuccessActivity.class);
+        assertNull(shadowOf(app()).getNextStartedActivity());
         assertEquals(false, StubServer.orders(PHONE).get(0).get("paid"));
         StubServer.markPaid(PHONE, 1, "1");
         tap(success.findViewById(R.id.finish_tv));

@@ -233,8 +233,9 @@ public class MainActivity extends BaseDataActivity<ActivityMainBinding, MainView
                 break;
             case 7:
                 // Constants.payTarget was set when the payment began and tells the success screen
-                // what was bought.
-                PaymentSuccessActivity.startAction(activity, Constants.payTarget);
+                // what was bought; books and special training get theirs from PaymentMasterpieceActivity.
+                if (Constants.payTarget != Constants.MASTERPIECE_TYPE && Constants.payTarget != Constants.SPECIAL_TYPE)
+                    PaymentSuccessActivity.startAction(activity, Constants.payTarget);
                 //支付成功
                 break;
             default:
