@@ -36,6 +36,7 @@ import com.example.masterpieces.utils.SpfUtils;
 import com.example.masterpieces.utils.eventbus.BaseEvent;
 import com.example.masterpieces.widget.AdDialog;
 import com.example.masterpieces.widget.CommonPromptDialog;
+import com.example.masterpieces.widget.LoadingDialog;
 import com.example.masterpieces.widget.PaymentBookVipDialog;
 import com.example.masterpieces.widget.PaymentDialog;
 import com.example.masterpieces.widget.SelectAreaDialog;
@@ -81,8 +82,7 @@ public class HomeJobsTest extends ScreenTest {
         await(() -> all.getAdapter().getItemCount() == 4);
         list.onLoadMore(list.findViewById(R.id.smartRefreshLayout)); // one page of 15 holds all four
         list.onRefresh(list.findViewById(R.id.smartRefreshLayout));
-        idleFor(500);
-        await(() -> !list.<com.scwang.smart.refresh.layout.SmartRefreshLayout>findViewById(R.id.smartRefreshLayout).isRefreshing());
+        await(() -> !shown(LoadingDialog.class).isShowing());
         assertEquals(4, all.getAdapter().getItemCount());
         tapRow(all, "红楼梦");
         MasterPieceDetailsActivity details = next(MasterPieceDetailsActivity.class);
