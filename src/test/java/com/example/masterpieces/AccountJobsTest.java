@@ -285,12 +285,6 @@ public class AccountJobsTest extends ScreenTest {
         assertFalse(forget.isFinishing());
     }
 
-    /** The text of the last toast (null if none): ToastUtils shows it in its own view (toast_view's message). */
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.message)).getText().toString();
-    }
-
     /** The screen's view binding (its protected field). */
     @SuppressWarnings("unchecked")
     private static <B> B binding(Object screen) {

@@ -277,22 +277,6 @@ public class FindJobsTest extends ScreenTest {
         throw new AssertionError("Find tab not shown");
     }
 
-    private static int count(RecyclerView rv) {
-        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
-    }
-
-    /** The row at a position, laid out as the screen shows it. */
-    private static View row(RecyclerView rv, int position) {
-        idleFor(100);
-        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
-        if (holder == null) {
-            rv.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(20000, MeasureSpec.AT_MOST));
-            rv.layout(0, 0, 1080, rv.getMeasuredHeight());
-            holder = rv.findViewHolderForAdapterPosition(position);
-        }
-        return holder.itemView;
-    }
-
     private static List<CommonSuccessDialog> successDialogs() {
         return ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof CommonSuccessDialog)
                 .map(d -> (CommonSuccessDialog) d).collect(Collectors.toList());

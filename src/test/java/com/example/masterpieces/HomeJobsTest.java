@@ -46,7 +46,6 @@ import com.tencent.mm.opensdk.channel.a.b;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -62,12 +61,6 @@ import stubserver.StubServer;
 /** J9-J18: books, ad, detail and catalogue, chapters, unlock, VIP, payments, update, coupon code. */
 public class HomeJobsTest extends ScreenTest {
     private static final String VIP_PHONE = "13900000000";
-
-    @Before
-    public void loggedOutWithoutOldEvents() {
-        SpfUtils.clearAll();
-        EventBus.getDefault().removeAllStickyEvents();
-    }
 
     @Test
     public void j9BrowseBooksOnHomeAndInThePagedList() {
@@ -367,13 +360,6 @@ public class HomeJobsTest extends ScreenTest {
         return details;
     }
 
-    /** Logs in as a finished login leaves it, the stored profile included. */
-    private static void loggedInWithProfile(String phone) {
-        SpfUtils.setSid(StubServer.sidOf(phone));
-        SpfUtils.setPhone(phone);
-        SpfUtils.setUserInfo(RxExt.request().userProfile(BaseViewModel.buildSigParamMap(null)).blockingFirst().getData());
-    }
-
     /** WeChat's answer to a successful payment, delivered to the app's WXPayEntryActivity. */
     private static void wechatPaid() {
         PayResp resp = new PayResp();
@@ -422,11 +408,5 @@ public class HomeJobsTest extends ScreenTest {
 
     private static int count(Class<? extends Dialog> cls) {
         return (int) ShadowDialog.getShownDialogs().stream().filter(cls::isInstance).count();
-    }
-
-    /** The text of the latest toast (ToastUtils shows its own view). */
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.message)).getText().toString();
     }
 }

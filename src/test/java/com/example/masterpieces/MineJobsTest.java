@@ -46,8 +46,6 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -69,11 +67,6 @@ public class MineJobsTest extends ScreenTest {
     private MainActivity main;
     /** The Mine tab's view. */
     private View mine;
-
-    @Before
-    public void noStickyEvents() {
-        EventBus.getDefault().removeAllStickyEvents();
-    }
 
     @Test
     public void j34ProfileCardShowsTheUserAndFollowsAVipPurchase() {
@@ -440,17 +433,6 @@ public class MineJobsTest extends ScreenTest {
 
     private static String value(Activity activity, int itemInfoId) {
         return ((TextView) activity.findViewById(itemInfoId).findViewById(R.id.valueTv)).getText().toString();
-    }
-
-    /** A row of a list as laid out on screen. */
-    private static View row(RecyclerView list, int position) {
-        await(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-            list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
-            return list.findViewHolderForAdapterPosition(position) != null;
-        });
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Taps a list row after checking it shows the expected text. */

@@ -13,9 +13,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.example.masterpieces.net.RxExt;
+import com.example.masterpieces.ui.base.BaseViewModel;
 import com.example.masterpieces.utils.SpfUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -24,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -147,8 +153,33 @@ public abstract class ScreenTest {
 
     /** Logged in with the profile stored too, as the login leaves it after user/profile (the VIP dialog reads it). */
     protected static void loggedInWithProfile() {
-        loggedIn();
-        SpfUtils.setUserInfo(com.example.masterpieces.net.RxExt.request()
-                .userProfile(com.example.masterpieces.ui.base.BaseViewModel.buildSigParamMap(null)).blockingFirst().getData());
+        loggedInWithProfile(PHONE);
+    }
+
+    protected static void loggedInWithProfile(String phone) {
+        SpfUtils.setSid(StubServer.sidOf(phone));
+        SpfUtils.setPhone(phone);
+        SpfUtils.setUserInfo(RxExt.request().userProfile(BaseViewModel.buildSigParamMap(null)).blockingFirst().getData());
+    }
+
+    /** The text of the latest toast (null if none): ToastUtils shows it in its own view. */
+    protected static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.message)).getText().toString();
+    }
+
+    protected static int count(RecyclerView rv) {
+        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+    }
+
+    /** The row at a position, laid out as the screen shows it. */
+    protected static View row(RecyclerView rv, int position) {
+        await(() -> {
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+            rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+            return rv.findViewHolderForAdapterPosition(position) != null;
+        });
+        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 }

@@ -480,20 +480,6 @@ public class StudyJobsTest extends ScreenTest {
         return ((TextView) tabs.getTabAt(index).getCustomView().findViewById(R.id.name_tv)).getText().toString();
     }
 
-    private static int count(RecyclerView rv) {
-        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
-    }
-
-    /** The row's view, after a layout pass such as the next frame would make. */
-    private static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
-        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
-        assertNotNull("no row " + position, holder);
-        return holder.itemView;
-    }
-
     /** Taps the option row at this position of the question on screen. */
     private static void choose(Activity activity, int position) {
         tap(row(activity.findViewById(R.id.choice_rcv), position));
@@ -513,11 +499,6 @@ public class StudyJobsTest extends ScreenTest {
     private static boolean isShowing(int id) {
         Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() && dialog.findViewById(id) != null;
-    }
-
-    /** The text of the latest toast (ToastUtils shows it in its own view). */
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.message)).getText().toString();
     }
 
     private static long pdfLoadErrors() {
