@@ -53,7 +53,11 @@ public class AppStart {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // Covers load on Glide's own threads once the rows are laid out.
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
         View root = activity.getWindow().getDecorView();
         System.out.println("== " + activity.getClass().getSimpleName());
         print(root);
