@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.webkit.WebView;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.example.masterpieces.databinding.ActivityAboutBinding;
 import com.example.masterpieces.databinding.ActivityAgreementBinding;
@@ -31,7 +29,6 @@ import com.example.masterpieces.ui.web.PrivacyAgreementActivity;
 import com.example.masterpieces.utils.SpfUtils;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;

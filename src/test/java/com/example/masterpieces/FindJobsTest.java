@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.View.MeasureSpec;
 import android.webkit.WebView;
 import android.widget.PopupWindow;
 import android.widget.TextView;

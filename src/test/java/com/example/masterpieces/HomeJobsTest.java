@@ -13,14 +13,11 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.example.masterpieces.net.RxExt;
 import com.example.masterpieces.ui.MainActivity;
-import com.example.masterpieces.ui.base.BaseViewModel;
 import com.example.masterpieces.ui.find.NewActivityDetailsActivity;
 import com.example.masterpieces.ui.home.ChapterVideoPlayActivity;
 import com.example.masterpieces.ui.home.MasterPieceDetailsActivity;
@@ -51,7 +48,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;

@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBinding;
 
 import com.blankj.utilcode.util.BarUtils;
+import com.example.masterpieces.R;
 import com.example.masterpieces.databinding.ActivityQrcodeMainBinding;
 import com.example.masterpieces.ui.base.BaseDataActivity;
 import com.example.masterpieces.utils.ImmersionBarUtil;
@@ -156,7 +157,7 @@ public class BaseCameraScanActivity extends BaseDataActivity<ActivityQrcodeMainB
         binding.tvConfirm.setOnClickListener(v -> {
             String code = binding.edtInputCoupon.getText().toString().trim();
             if (code.isEmpty()) {
-                showCenter("请输入券码");
+                showCenter(R.string.please_input_coupon);
                 return;
             }
             viewModel.addCoupon(code);
@@ -167,7 +168,7 @@ public class BaseCameraScanActivity extends BaseDataActivity<ActivityQrcodeMainB
     protected void initData() {
         viewModel.addCouponLiveData.observe(this, success -> {
             if (success) {
-                showCenter("兑换成功");
+                showCenter(R.string.add_coupon_success);
                 finish();
             } else {
                 scanned = false;
