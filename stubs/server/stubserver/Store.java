@@ -98,7 +98,7 @@ final class Store {
     private final Map<String, JsonObject> books = new LinkedHashMap<>(), specials = new LinkedHashMap<>();
     private final Map<String, JsonObject> lessons = new LinkedHashMap<>(), activities = new LinkedHashMap<>();
     private final Map<String, Q> questions = new LinkedHashMap<>();
-    private final Map<String, User> users = new LinkedHashMap<>(), sessions = new HashMap<>();
+    private final Map<String, User> users = new LinkedHashMap<>(), sessions = new LinkedHashMap<>();
     private final Map<String, Instant> trials = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
     private final List<Order> orderList = new ArrayList<>();
@@ -517,10 +517,11 @@ final class Store {
     String sidOf(String phone) {
         User u = users.get(phone);
         if (u == null) return null;
+        String newest = null;
         for (Map.Entry<String, User> e : sessions.entrySet()) {
-            if (e.getValue() == u) return e.getKey();
+            if (e.getValue() == u) newest = e.getKey();
         }
-        return newSession(u);
+        return newest != null ? newest : newSession(u);
     }
 
     private Map<String, Object> profile(User u) {

@@ -107,7 +107,7 @@ public final class StubServer {
         }
     }
 
-    /** A valid sid for a registered phone (an existing session, or a new one); null for an unknown phone. */
+    /** A valid sid for a registered phone (its newest session, or a new one); null for an unknown phone. */
     public static String sidOf(String phone) {
         synchronized (store()) {
             return store.sidOf(phone);
