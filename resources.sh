@@ -24,7 +24,11 @@ for f in $T/aars/*.aar; do
   if [ -s "$d/R.txt" ] && [ "$pkg" != androidx.cardview ]; then extra="$extra --extra-packages $pkg"; fi
 done
 aapt2 compile --dir src/main/res -o $T/flat/app.zip
+# androidx.cardview's R class is committed with numeric ids; the linked table keeps those values.
+awk '/static final class/ {cls=$5} /static final int / && cls != "styleable" {name=$5; val=$7; sub(";", "", val);
+  if (cls == "style") gsub("_", ".", name); printf "com.example.masterpieces:%s/%s = 0x%08x\n", cls, name, val}' \
+  src/main/java/androidx/cardview/R.java > $T/cardview-ids.txt
 aapt2 link -I $FW --manifest src/main/AndroidManifest.xml --auto-add-overlay $flats -R $T/flat/app.zip \
-  --java $T/generated-sources/r $extra -o $T/resources.ap_
+  --stable-ids $T/cardview-ids.txt --java $T/generated-sources/r $extra -o $T/resources.ap_
 printf 'android_resource_apk=%s\nandroid_merged_manifest=%s\nandroid_custom_package=com.example.masterpieces\n' \
   "$PWD/$T/resources.ap_" "$PWD/src/main/AndroidManifest.xml" > $T/test-classes/com/android/tools/test_config.properties
