@@ -17,31 +17,9 @@ public class OldActivityInfoBean {
         return rows;
     }
 
-    public static class Data {
-        private int id;
-        private String title;
-        private String image;
-        private String status_title;
-        private String start_time;
-
-        public int getId() {
-            return id;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public String getImage() {
-            return image;
-        }
-
-        public String getStatus_title() {
-            return status_title;
-        }
-
-        public String getStart_time() {
-            return start_time;
-        }
+    /**
+     * A finished activity has the same fields as a current one.
+     */
+    public static class Data extends ActivityInfoBean.Data {
     }
 }

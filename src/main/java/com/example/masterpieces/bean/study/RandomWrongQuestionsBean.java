@@ -43,43 +43,8 @@ public class RandomWrongQuestionsBean {
     }
 
     /**
-     * Explanation of a question; answer holds the correct answers.
+     * Explanation of a question; the same fields as a wrong question's in the bank.
      */
-    public static class Answer {
-        private List<String> answer;
-        private String audio;
-        private String video;
-        private String source;
-        private String point;
-        private String tag;
-        private String content;
-
-        public List<String> getAnswer() {
-            return answer;
-        }
-
-        public String getAudio() {
-            return audio;
-        }
-
-        public String getVideo() {
-            return video;
-        }
-
-        public String getSource() {
-            return source;
-        }
-
-        public String getPoint() {
-            return point;
-        }
-
-        public String getTag() {
-            return tag;
-        }
-
-        public String getContent() {
-            return content;
-        }
+    public static class Answer extends WrongQuestionsBean.Answer {
     }
 }
