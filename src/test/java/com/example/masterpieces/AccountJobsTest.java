@@ -75,7 +75,10 @@ public class AccountJobsTest extends ScreenTest {
 
     @Test
     public void j3PasswordLoginOfASeededUserOpensMain() {
-        LoginActivity login = launch(LoginActivity.class);
+        // started from the study tab: after the login, one tap on that tab shows it
+        MainActivity main = launch(MainActivity.class);
+        tap(main.findViewById(R.id.rb_nav_study));
+        LoginActivity login = next(LoginActivity.class);
         ActivityLoginBinding b = binding(login);
         type(b.phoneEdt, PHONE);
         tap(b.switchLoginTv);
@@ -87,6 +90,9 @@ public class AccountJobsTest extends ScreenTest {
         assertEquals(StubServer.sidOf(PHONE), SpfUtils.getSid());
         assertEquals("李明", SpfUtils.getUserInfo().getTruename());
         next(MainActivity.class);
+        assertNull(main.findViewById(R.id.typeTabLayout));
+        tap(main.findViewById(R.id.rb_nav_study));
+        assertTrue(main.findViewById(R.id.typeTabLayout).isShown());
     }
 
     @Test

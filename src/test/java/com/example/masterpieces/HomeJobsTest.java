@@ -197,6 +197,7 @@ public class HomeJobsTest extends ScreenTest {
         tap(rowOf(list, "情节梳理专项").findViewById(R.id.payment_type_tv));
         PaymentMasterpieceActivity free = next(PaymentMasterpieceActivity.class);
         assertTrue(texts(root(free)).contains("¥0.00"));
+        assertEquals("情节梳理专项", ((TextView) free.findViewById(R.id.payment_specialtrain_layout).findViewById(R.id.title_tv)).getText().toString());
         tap(free.findViewById(R.id.payment_tv));
         tap(shown(PaymentDialog.class).findViewById(R.id.wechat_layout));
         await(() -> shadowOf(app()).peekNextStartedActivity() != null);

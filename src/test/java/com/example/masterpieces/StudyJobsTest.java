@@ -173,6 +173,7 @@ public class StudyJobsTest extends ScreenTest {
         shadowOf(ing).receiveResult(resultIntent, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
         assertFalse(ing.isFinishing());
         assertEquals("1/2", text(ing, R.id.cur_index_tv));
+        assertEquals("下一题", text(ing, R.id.next_completed_tv));
 
         answerRightly(ing, true);
         tap(ing.findViewById(R.id.next_completed_tv));

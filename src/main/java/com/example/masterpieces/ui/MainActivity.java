@@ -195,10 +195,11 @@ public class MainActivity extends BaseDataActivity<ActivityMainBinding, MainView
      */
     private void initBottomTab() {
         binding.rgbBottom.setOnCheckedChangeListener((v, checkedId) -> {
-            // Without a stored sid, every tab other than home opens login and shows no fragment,
-            // so the radio group can show a tab checked while the old fragment stays on screen.
+            // Without a stored sid, every tab other than home opens login and shows no fragment;
+            // the tab of the fragment on screen is checked again, so a tap after login shows the tab.
             if (TextUtils.isEmpty(SpfUtils.getSid()) && checkedId != R.id.rb_nav_home) {
                 CommonApi.toLogin(activity);
+                v.check(v.getChildAt(curFragmentIndex).getId());
             } else {
                 if (checkedId == R.id.rb_nav_home) {
                     showFragment(HOME_FRAGMENT);

@@ -230,7 +230,7 @@ public class PaymentMasterpieceActivity extends BaseDataActivity<ActivityMasterp
         SpecialTrainBean.Data masterpieceDetailsBean = GsonUtils.fromJson(data, SpecialTrainBean.Data.class);
         if (masterpieceDetailsBean != null) {
             if (!TextUtils.isEmpty(masterpieceDetailsBean.getTitle())) {
-                binding.paymentSpecialtrainLayout.titleTv.setText(masterpieceDetailsBean.getNote());
+                binding.paymentSpecialtrainLayout.titleTv.setText(masterpieceDetailsBean.getTitle());
             }
 
             if (!TextUtils.isEmpty(masterpieceDetailsBean.getStudyTotal())) {

@@ -364,9 +364,11 @@ public class EvaluationIngActivity extends BaseDataActivity<ActivityEvaluationin
             }
         }
         // The button turns into "finish" on the last question, and also at once when there is only
-        // one question.
+        // one question; a restart sets it back.
         if (currentQuestion == dataList.size() - 1) {// 当前是最后一题
             binding.nextCompletedTv.setText(StringUtils.getString(R.string.finish));
+        } else {
+            binding.nextCompletedTv.setText(StringUtils.getString(R.string.next_question));
         }
         SpanUtils.with(binding.curIndexTv).append(String.valueOf(currentQuestion + 1)).setFontSize(getResources().getDimensionPixelSize(R.dimen.text_17sp)).setForegroundColor(getResources().getColor(R.color.app_theme_color)).append("/").append(String.valueOf(dataList.size()))// 所有的数
                 .setFontSize(getResources().getDimensionPixelSize(R.dimen.text_12sp)).setForegroundColor(getResources().getColor(R.color.gray_BCBCBC)).create();
