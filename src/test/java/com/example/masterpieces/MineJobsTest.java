@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -75,6 +76,8 @@ public class MineJobsTest extends ScreenTest {
         assertTrue(card, card.contains("李明") && card.contains("普通用户") && card.contains("85"));
         assertEquals("2", text(R.id.learning_classics_value_tv));
         assertEquals(View.VISIBLE, mine.findViewById(R.id.vip_iv).getVisibility());
+        ImageView vip = mine.findViewById(R.id.vip_iv);
+        assertTrue(vip.getDrawable() != null && vip.getWidth() > 0 && vip.getHeight() > 0);
 
         // The all-round VIP is paid; the success screen refreshes the profile and posts sticky 9.
         StubServer.markPaid(PHONE, 2, "4");
@@ -312,6 +315,8 @@ public class MineJobsTest extends ScreenTest {
             tap(mine.findViewById(R.id.share_appView));
             ShareAppActivity share = next(ShareAppActivity.class);
             await(() -> !dialog().isShowing());
+            assertNotNull(((ImageView) share.findViewById(R.id.android_orc)).getDrawable());
+            assertEquals("名著学习", ((TextView) share.findViewById(R.id.app_name_tv)).getText().toString());
             tap(share.findViewById(R.id.share_tv));
             SendMessageToWX.Req req = (SendMessageToWX.Req) sent.get(0);
             assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);

@@ -2,6 +2,7 @@ package com.example.masterpieces;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.content.Intent;
 import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -153,6 +155,7 @@ public class StudyJobsTest extends ScreenTest {
 
         Intent resultIntent = startedWhen(EvaluationCompletedActivity.class);
         EvaluationCompletedActivity done = launch(EvaluationCompletedActivity.class, resultIntent);
+        assertNotNull(((ImageView) done.findViewById(R.id.evaluation_icon_iv)).getDrawable());
         assertEquals("50%", text(done, R.id.correct_rate_value_tv));
         assertEquals("1", text(done, R.id.wrong_number_value_tv));
         assertEquals("1", text(done, R.id.bonus_points_value_tv));
