@@ -8,10 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -166,6 +169,12 @@ public abstract class ScreenTest {
     protected static String toast() {
         Toast toast = ShadowToast.getLatestToast();
         return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.message)).getText().toString();
+    }
+
+    /** Whether the image the view shows now, in its current state, is this bitmap drawable. */
+    protected static boolean shows(ImageView view, int drawable) {
+        Bitmap shown = ((BitmapDrawable) view.getDrawable().getCurrent()).getBitmap();
+        return shown.sameAs(((BitmapDrawable) view.getContext().getDrawable(drawable)).getBitmap());
     }
 
     protected static int count(RecyclerView rv) {

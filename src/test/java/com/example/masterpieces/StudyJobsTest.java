@@ -90,15 +90,20 @@ public class StudyJobsTest extends ScreenTest {
         await(() -> text(ing, R.id.subject_desc_tv).equals("孙悟空出生在哪里？"));
         assertEquals("单选题", text(ing, R.id.topic_type_tv));
         assertEquals("1/4", text(ing, R.id.cur_index_tv));
+        choose(ing, 1);
         choose(ing, 0);
+        assertTrue(chosen(ing, 0));
+        assertFalse(chosen(ing, 1));
         tap(ing.findViewById(R.id.next_completed_tv));
 
         assertEquals("以下哪些是唐僧的徒弟？", text(ing, R.id.subject_desc_tv));
         assertEquals("多选题", text(ing, R.id.topic_type_tv));
         choose(ing, 0);
         choose(ing, 1);
+        assertTrue(chosen(ing, 0) && chosen(ing, 1));
         choose(ing, 3);
         choose(ing, 3); // a second tap takes 牛魔王 off again
+        assertFalse(chosen(ing, 3));
         choose(ing, 2);
         tap(ing.findViewById(R.id.next_completed_tv));
 
@@ -482,6 +487,11 @@ public class StudyJobsTest extends ScreenTest {
     /** Taps the option row at this position of the question on screen. */
     private static void choose(Activity activity, int position) {
         tap(row(activity.findViewById(R.id.choice_rcv), position));
+    }
+
+    /** Whether the option at this position shows the chosen mark. */
+    private static boolean chosen(Activity activity, int position) {
+        return shows(row(activity.findViewById(R.id.choice_rcv), position).findViewById(R.id.choose_iv), R.drawable.icon_choose_yes);
     }
 
     /** The answer field of a subjective question's blank. */
