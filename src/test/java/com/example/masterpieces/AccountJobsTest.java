@@ -81,7 +81,9 @@ public class AccountJobsTest extends ScreenTest {
         tap(b.switchLoginTv);
         assertEquals("验证码登录", b.switchLoginTv.getText().toString());
         type(b.codeEdt, PASSWORD);
+        assertTrue(shows(b.chooseIv, R.drawable.icon_choose_no));
         tap(b.readAgreement);
+        assertTrue(shows(b.chooseIv, R.drawable.icon_choose_yes));
         tap(b.loginTv);
         await(login::isFinishing);
         assertEquals(StubServer.sidOf(PHONE), SpfUtils.getSid());

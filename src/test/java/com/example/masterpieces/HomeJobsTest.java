@@ -186,7 +186,9 @@ public class HomeJobsTest extends ScreenTest {
         String shown = texts(root(pay));
         assertTrue(shown, shown.contains("西游记") && shown.contains("¥19.90"));
         tap(pay.findViewById(R.id.payment_tv));
-        tap(shown(PaymentDialog.class).findViewById(R.id.ali_layout));
+        Dialog payWith = shown(PaymentDialog.class);
+        tap(payWith.findViewById(R.id.ali_layout));
+        assertTrue(shows(payWith.findViewById(R.id.ali_choose_iv), R.drawable.icon_choose_yes));
         await(() -> StubServer.orders(PHONE).size() == 1);
         assertEquals("19.90", StubServer.orders(PHONE).get(0).get("money"));
         assertEquals(false, StubServer.orders(PHONE).get(0).get("paid"));
