@@ -33,7 +33,6 @@ import com.example.masterpieces.utils.SpfUtils;
 import com.example.masterpieces.utils.eventbus.BaseEvent;
 import com.example.masterpieces.widget.AdDialog;
 import com.example.masterpieces.widget.CommonPromptDialog;
-import com.example.masterpieces.widget.LoadingDialog;
 import com.example.masterpieces.widget.PaymentBookVipDialog;
 import com.example.masterpieces.widget.PaymentDialog;
 import com.example.masterpieces.widget.SelectAreaDialog;
@@ -69,9 +68,10 @@ public class HomeJobsTest extends ScreenTest {
         MasterPieceListActivity list = next(MasterPieceListActivity.class);
         RecyclerView all = list.findViewById(R.id.online_book_rcv);
         await(() -> all.getAdapter().getItemCount() == 4);
-        list.onLoadMore(list.findViewById(R.id.smartRefreshLayout)); // one page of 15 holds all four
-        list.onRefresh(list.findViewById(R.id.smartRefreshLayout));
-        await(() -> !shown(LoadingDialog.class).isShowing());
+        View refresh = list.findViewById(R.id.smartRefreshLayout);
+        pullUpAtTheEnd(refresh); // one page of 15 holds all four
+        drag(refresh, 600); // back to the top and on: page 1 again, whose reply lifts the no-more-data state
+        await(() -> texts(refresh).contains(list.getString(R.string.srl_footer_pulling)));
         assertEquals(4, all.getAdapter().getItemCount());
         tapRow(all, "红楼梦");
         MasterPieceDetailsActivity details = next(MasterPieceDetailsActivity.class);

@@ -185,6 +185,7 @@ public class MineJobsTest extends ScreenTest {
         MessageActivity messages = next(MessageActivity.class);
         RecyclerView list = messages.findViewById(R.id.message_rcv);
         await(() -> texts(list).contains("新课程上线"));
+        pullUpAtTheEnd(messages.findViewById(R.id.smartRefreshLayout));
 
         clickItem(list, 0, "欢迎使用名著阅读");
         MessageDetailsActivity details = next(MessageDetailsActivity.class);
@@ -241,6 +242,7 @@ public class MineJobsTest extends ScreenTest {
         RecyclerView list = points.findViewById(R.id.integral_rcv);
         await(() -> list.getAdapter().getItemCount() == 3);
         assertEquals("85", ((TextView) points.findViewById(R.id.count_value_tv)).getText().toString());
+        pullUpAtTheEnd(points.findViewById(R.id.smartRefreshLayout));
 
         TextView filter = points.findViewById(R.id.tv_right_option);
         assertEquals("全部", filter.getText().toString());

@@ -2,6 +2,7 @@ package com.example.masterpieces;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -181,5 +184,25 @@ public abstract class ScreenTest {
             return rv.findViewHolderForAdapterPosition(position) != null;
         });
         return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** A finger put down near the edge it moves away from, moved dy pixels (up if negative), then lifted. */
+    protected static void drag(View view, int dy) {
+        float x = view.getWidth() / 2f;
+        float y = dy < 0 ? view.getHeight() - 1 : 1;
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 16, MotionEvent.ACTION_MOVE,
+                    x, y + dy * i / 10f, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 176, MotionEvent.ACTION_UP, x, y + dy, 0));
+        idleFor(2000);
+    }
+
+    /** Pulls a refresh layout up at the end of its list: its footer says there is no more. */
+    protected static void pullUpAtTheEnd(View refresh) {
+        drag(refresh, -300);
+        assertTrue(texts(refresh).contains(refresh.getContext().getString(R.string.srl_footer_nothing)));
     }
 }
