@@ -1025,6 +1025,10 @@ final class Store {
         return a;
     }
 
+    void removeBooks() {
+        books.clear();
+    }
+
     void addActivities(String likeId, int count) {
         JsonObject like = activity(likeId);
         for (int k = 0; k < count; k++) {

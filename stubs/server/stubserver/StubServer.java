@@ -162,6 +162,13 @@ public final class StubServer {
         }
     }
 
+    /** Takes every book off the shelf, so the book lists answer with no books. */
+    public static void removeBooks() {
+        synchronized (store()) {
+            store.removeBooks();
+        }
+    }
+
     /** Adds count copies of a seeded activity under the next ids, so its lists run to more pages. */
     public static void addActivities(String likeId, int count) {
         synchronized (store()) {

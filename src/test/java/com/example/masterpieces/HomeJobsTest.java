@@ -79,6 +79,17 @@ public class HomeJobsTest extends ScreenTest {
     }
 
     @Test
+    public void refreshToNoBooksEmptiesTheGrid() {
+        MasterPieceListActivity list = launch(MasterPieceListActivity.class);
+        RecyclerView all = list.findViewById(R.id.online_book_rcv);
+        await(() -> texts(all).contains("红楼梦"));
+        StubServer.removeBooks();
+        drag(list.findViewById(R.id.smartRefreshLayout), 600);
+        await(() -> all.getChildCount() == 0);
+        assertNull(shadowOf(app()).getNextStartedActivity());
+    }
+
+    @Test
     public void j10StartUpAdOpensItsActivityOnlyOnFirstResume() {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         await(() -> shown(AdDialog.class) != null);
@@ -145,6 +156,21 @@ public class HomeJobsTest extends ScreenTest {
         // the server keeps it: a new detail screen shows it unlocked, and a second book goes to payment
         assertEquals(View.GONE, details("2").findViewById(R.id.unlock_all_tv).getVisibility());
         tap(details("4").findViewById(R.id.unlock_all_tv));
+        next(PaymentMasterpieceActivity.class);
+    }
+
+    @Test
+    public void unlockTappedBeforeTheDetailsCameDoesNothing() {
+        loggedIn();
+        network(false); // the book opens with no network: its details don't come
+        MasterPieceDetailsActivity details = launch(MasterPieceDetailsActivity.class,
+                new Intent(app(), MasterPieceDetailsActivity.class).putExtra("key_book_id", "1"));
+        tap(details.findViewById(R.id.unlock_all_tv));
+        assertNull(shadowOf(app()).getNextStartedActivity());
+        network(true);
+        drag(details.findViewById(R.id.smartRefreshLayout), 600);
+        await(() -> texts(root(details)).contains("吴承恩"));
+        tap(details.findViewById(R.id.unlock_all_tv));
         next(PaymentMasterpieceActivity.class);
     }
 

@@ -181,11 +181,12 @@ public class MasterPieceDetailsActivity extends BaseDataActivity<ActivityMasterp
     }
 
     /**
-     * Needs data, filled by freshMasterpieceDetails, so it must not run before book details have
-     * arrived. The confirm dialog shows only when isbuyed is "2" and no unlock_booksid is set;
+     * Needs data, filled by freshMasterpieceDetails, so a tap before book details have arrived does
+     * nothing. The confirm dialog shows only when isbuyed is "2" and no unlock_booksid is set;
      * otherwise the payment screen gets the book as JSON.
      */
     private void unlockBook() {
+        if (data == null) return;
         if (data.getIsbuyed().equals("2") && TextUtils.isEmpty(data.getUnlock_booksid())) {
             new CommonPromptDialog.Builder(MasterPieceDetailsActivity.this)
                     .setTitle(getString(R.string.unlock_book))
@@ -253,11 +254,13 @@ public class MasterPieceDetailsActivity extends BaseDataActivity<ActivityMasterp
             binding.studyCountTv.setText(studyTotal);
             GlideUtil.loadImage(this, data.getCoverimg(), binding.coverIv);
             List<BookDetailsBean.Section> sectionsList = data.getSections_list();
-            // An empty or missing section list leaves the previous catalogue and refresh state
-            // unchanged, so a pull-to-refresh returning no sections does not call finishRefresh.
+            // An empty or missing section list leaves the previous catalogue unchanged, but a
+            // pull-to-refresh returning no sections still ends the refresh.
             if (sectionsList != null && sectionsList.size() > 0) {
                 LogUtil.e("getBookSections", GsonUtils.toJson(sectionsList));
                 freshSectionData(sectionsList);
+            } else {
+                binding.smartRefreshLayout.finishRefresh();
             }
 
             // Shares the rule from getDetails; calls equals on getIsbuyed directly, so a null

@@ -85,16 +85,15 @@ public class MasterPieceListActivity extends BaseDataActivity<ActivityMasterpiec
                     // changes in the list size.
                     totalPage = PhoneUtils.getTotalPage(Integer.parseInt(masterpieceBean.getTotal()));
                     List<MasterpieceBean.Data> list = masterpieceBean.getData();
-                    // A refresh clears old items even when the new page is empty. In that case
-                    // notifyDataSetChanged is skipped, so the grid may still show the cleared rows
-                    // until the next change.
+                    // A refresh clears old items even when the new page is empty; the grid is
+                    // told either way, so it never shows cleared rows.
                     if (isRefresh) {
                         dataList.clear();
                     }
                     if (list != null && list.size() > 0) {
                         dataList.addAll(list);
-                        onLineMasterpieceAdapter.notifyDataSetChanged();
                     }
+                    onLineMasterpieceAdapter.notifyDataSetChanged();
                 }
                 // Runs for null replies too, so the refresh or load-more spinner always stops.
                 refreshOrLoadMoreEnd();

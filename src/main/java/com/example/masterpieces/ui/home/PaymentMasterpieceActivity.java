@@ -148,7 +148,7 @@ public class PaymentMasterpieceActivity extends BaseDataActivity<ActivityMasterp
      */
     private void payResult() {
         viewModel.paymentLiveData.observe(this, payBean -> {
-            if (price.equals("0.00")) {
+            if ("0.00".equals(price)) {
                 PaymentSuccessActivity.startAction(activity, Constants.payTarget);
             } else {
                 if (paymentType.equals(WECHAT_PAY)) {
@@ -177,7 +177,7 @@ public class PaymentMasterpieceActivity extends BaseDataActivity<ActivityMasterp
 
                         @Override
                         public void onError(Throwable e) {
-
+                            showCenter("支付失败");
                         }
 
 
@@ -238,7 +238,7 @@ public class PaymentMasterpieceActivity extends BaseDataActivity<ActivityMasterp
             }
 
             if (TextUtils.isEmpty(masterpieceDetailsBean.getPrice())) {
-                masterpieceDetailsBean.setPrice("0");
+                masterpieceDetailsBean.setPrice("0.00");
             }
 
             SpanUtils.with(binding.paymentSpecialtrainLayout.priceTv)
