@@ -31,11 +31,14 @@ import com.example.masterpieces.ui.study.SpecialTrainActivity;
 import com.example.masterpieces.ui.study.SpecialTrainDetailsActivity;
 import com.example.masterpieces.ui.study.WrongQuestionBankActivity;
 import com.example.masterpieces.ui.study.WrongQuestionCorrectionActivity;
+import com.example.masterpieces.widget.AnswerDialog;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -131,6 +134,9 @@ public class StudyJobsTest extends ScreenTest {
         assertEquals("1", text(done, R.id.wrong_number_value_tv));
         assertEquals("3", text(done, R.id.bonus_points_value_tv));
         assertEquals("3/4", text(done, R.id.this_score_value_tv));
+        idleFor(130000); // the subjective question's countdown runs out after finish: no second submit
+        settle();
+        assertNull(shadowOf(app()).peekNextStartedActivity());
         tap(done.findViewById(R.id.answer_details_tv));
         RecyclerView details = next(RecordDetailsActivity.class).findViewById(R.id.study_record_rcv);
         await(() -> count(details) == 4);
@@ -235,7 +241,8 @@ public class StudyJobsTest extends ScreenTest {
         WrongQuestionCorrectionActivity correction = next(WrongQuestionCorrectionActivity.class);
         await(() -> text(correction, R.id.cur_index_tv).equals("1/2"));
 
-        // The multiple choice question answered rightly, the subjective one wrongly again.
+        // The multiple choice question answered rightly, the subjective one wrongly again; the
+        // first finish fails for want of a network, and finish is tapped again.
         for (int k = 0; k < 2; k++) {
             if (text(correction, R.id.topic_type_tv).equals("多选题")) {
                 choose(correction, 0);
@@ -245,8 +252,11 @@ public class StudyJobsTest extends ScreenTest {
                 type(blank(correction, 0), "金箍棒");
                 type(blank(correction, 1), "唐僧");
             }
+            network(k == 0);
             tap(correction.findViewById(R.id.next_completed_tv));
         }
+        network(true);
+        tap(correction.findViewById(R.id.next_completed_tv));
         await(() -> isShowing(R.id.tv_correct_rate));
         Dialog success = dialog();
         assertEquals("50%", ((TextView) success.findViewById(R.id.tv_correct_rate)).getText().toString());
@@ -363,6 +373,42 @@ public class StudyJobsTest extends ScreenTest {
         idleFor(1000);
         assertNull(shadowOf(app()).peekNextStartedActivity());
         assertFalse(isShowing(R.id.tv_correct_rate));
+    }
+
+    @Test
+    public void viewAnswersWithNoQuestionsShowsNothing() {
+        loggedIn();
+        EvaluationIngActivity ing = open(EvaluationIngActivity.class,
+                host -> EvaluationIngActivity.startAction(host, "6", "4", "403", 1)); // a section without questions
+        settle();
+        tap(ing.findViewById(R.id.view_answers_tv));
+        WrongQuestionCorrectionActivity correction = open(WrongQuestionCorrectionActivity.class,
+                host -> WrongQuestionCorrectionActivity.startAction(host, "4", 1)); // nothing wrong in book 4
+        settle();
+        tap(correction.findViewById(R.id.view_answers_tv));
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(AnswerDialog.class::isInstance));
+    }
+
+    @Test
+    public void specialTrainingRowsStayAfterLeavingAndRotating() {
+        loggedIn();
+        ActivityController<SpecialTrainActivity> specials = Robolectric.buildActivity(SpecialTrainActivity.class).setup();
+        RecyclerView rows = specials.get().findViewById(R.id.special_training_rcv);
+        await(() -> count(rows) == 3);
+        pullUpAtTheEnd(specials.get().findViewById(R.id.smartRefreshLayout));
+        StubServer.markPaid(PHONE, 3, "1");
+        specials.pause().resume(); // back from another screen: the first page again, with the purchase
+        await(() -> texts(rows).contains("已购买"));
+        assertEquals(3, count(rows));
+
+        tap(row(rows, 0).findViewById(R.id.payment_type_tv));
+        ActivityController<SpecialTrainDetailsActivity> details = Robolectric.buildActivity(SpecialTrainDetailsActivity.class,
+                startedWhen(SpecialTrainDetailsActivity.class)).setup();
+        await(() -> count(details.get().findViewById(R.id.content_rcv)) > 0);
+        int contents = count(details.get().findViewById(R.id.content_rcv));
+        details.recreate(); // rotated
+        settle();
+        assertEquals(contents, count(details.get().findViewById(R.id.content_rcv)));
     }
 
     @Test
@@ -507,6 +553,13 @@ public class StudyJobsTest extends ScreenTest {
     private static void answerRightly(EvaluationIngActivity ing, boolean right) {
         boolean single = text(ing, R.id.topic_type_tv).equals("单选题");
         choose(ing, single == right ? 0 : 1);
+    }
+
+    /** Runs the main looper for a second of real time, for replies that may still come. */
+    private static void settle() {
+        for (long end = System.currentTimeMillis() + 1000; System.currentTimeMillis() < end; ) {
+            idleFor(10);
+        }
     }
 
     private static boolean isShowing(int id) {

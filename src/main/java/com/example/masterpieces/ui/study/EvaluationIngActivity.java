@@ -161,7 +161,9 @@ public class EvaluationIngActivity extends BaseDataActivity<ActivityEvaluationin
 
         binding.nextCompletedTv.setOnClickListener(v -> nextClick());
         binding.viewAnswersTv.setOnClickListener(v -> {
-            // currentQuestion indexes dataList, so this tap assumes questions have already loaded.
+            // currentQuestion indexes dataList, so a tap before questions have loaded, or when there
+            // are none, does nothing.
+            if (dataList == null || dataList.isEmpty()) return;
             QuestionsBean.Data data = dataList.get(currentQuestion);
             QuestionsBean.Answer answer = data.getAnswer();
             if (answer == null) {
@@ -235,12 +237,13 @@ public class EvaluationIngActivity extends BaseDataActivity<ActivityEvaluationin
     }
 
     /**
-     * An answer is required before moving on; on the last question the stored answers are
-     * submitted instead of advancing.
+     * An answer is required before moving on; on the last question the countdown stops and the
+     * stored answers are submitted instead of advancing.
      */
     private void nextClick() {
         if (!saveUserAnswer()) return;
         if (currentQuestion == dataList.size() - 1) {// 完成提交测试
+            handler.removeCallbacks(runnable);
             submitAnswer(tid);
         } else { // 下一题
             freshData(dataList.get(++currentQuestion));

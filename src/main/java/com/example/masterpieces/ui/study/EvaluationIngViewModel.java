@@ -86,6 +86,7 @@ public class EvaluationIngViewModel extends BaseViewModel {
                 .subscribe(new BaseObserver<StartAnswerBean>() {
                     @Override
                     public void onSuccess(StartAnswerBean startAnswerBean) {
+                        loadingState.setValue(false);
                         startAnswerLiveData.setValue(startAnswerBean);
                     }
 
@@ -104,6 +105,7 @@ public class EvaluationIngViewModel extends BaseViewModel {
      * @param jsonArray 答题内容
      */
     public void answer(String type, String id, String booksId, String tid, List<SubmitAnswerBean> jsonArray) {
+        loadingState.setValue(true);
         Map<String, Object> params = new HashMap<>();
         params.put("type", type);
         params.put("id", id);

@@ -13,6 +13,7 @@ import com.example.masterpieces.ui.base.BaseActivity;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.InputStream;
@@ -34,6 +35,9 @@ public class SecretVolumeDetailsActivity extends BaseActivity<ActivitySecretVolu
     private List<SePaperBean.Data> dataList;
 
     private int curPosition;
+
+    // The download in flight; a new page's download cancels it.
+    private Disposable pdfLoad;
 
     /**
      * data is a JSON array of SePaperBean.Data, and position is an index into it.
@@ -111,10 +115,12 @@ public class SecretVolumeDetailsActivity extends BaseActivity<ActivitySecretVolu
     }
 
     /**
-     * Downloads on an io thread and hands the stream to pdfView on the main thread.
+     * Downloads on an io thread and hands the stream to pdfView on the main thread; a failure is
+     * shown as a toast.
      */
     private void loadPdf(String pdfUrl) {
-        Observable.create(emitter -> {
+        if (pdfLoad != null) pdfLoad.dispose();
+        pdfLoad = Observable.create(emitter -> {
                     try {
                         URL url = new URL(pdfUrl);
                         HttpURLConnection conn = (HttpURLConnection) url.openConnection();
@@ -123,17 +129,21 @@ public class SecretVolumeDetailsActivity extends BaseActivity<ActivitySecretVolu
                         conn.setReadTimeout(30_000);
                         conn.setRequestMethod("GET");
                         conn.connect();
-                        // Only HTTP 200 emits a stream; any other code emits nothing, so the view
-                        // keeps its current document.
+                        // Only HTTP 200 emits a stream; any other code emits nothing and closes the
+                        // connection, so the view keeps its current document.
                         if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                             emitter.onNext(conn.getInputStream());
+                        } else {
+                            conn.disconnect();
                         }
                     } catch (Exception e) {
-                        throw new RuntimeException(e);
+                        // tryOnError: a download cancelled by a newer one fails quietly.
+                        emitter.tryOnError(e);
                     }
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(stream -> binding.pdfView.fromStream((InputStream) stream).load());
+                .subscribe(stream -> binding.pdfView.fromStream((InputStream) stream).load(),
+                        throwable -> showCenter(throwable.getMessage()));
     }
 }

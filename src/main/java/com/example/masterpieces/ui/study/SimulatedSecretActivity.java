@@ -147,8 +147,8 @@ public class SimulatedSecretActivity extends BaseDataActivity<ActivitySimulatedS
             if (bean.getData() != null && bean.getData().size() > 0) {
                 binding.specialTrainingRcv.setVisibility(View.VISIBLE);
                 dataList.addAll(bean.getData());
-            } else {
-                // A null or empty page hides the list.
+            } else if (dataList.isEmpty()) {
+                // A null or empty page hides the list when no rows are left.
                 binding.specialTrainingRcv.setVisibility(View.GONE);
             }
             adapter.notifyDataSetChanged();

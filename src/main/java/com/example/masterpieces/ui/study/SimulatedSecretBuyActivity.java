@@ -125,8 +125,7 @@ public class SimulatedSecretBuyActivity extends BaseDataActivity<ActivitySimulat
                     public void onNext(Map<String, String> resultMap) {
                         PayResult payResult = new PayResult(resultMap);
                         // Only "9000" is handled as success; every other status, including a
-                        // missing one, shows the failure toast. onError is empty, so a failed
-                        // Alipay stream shows nothing.
+                        // missing one, shows the failure toast, as a failed Alipay stream does.
                         payResult.getResult();
                         String resultStatus = payResult.getResultStatus();
                         if (TextUtils.equals(resultStatus, "9000")) {
@@ -142,6 +141,7 @@ public class SimulatedSecretBuyActivity extends BaseDataActivity<ActivitySimulat
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtils.showCenter(activity, "支付失败");
                     }
 
                     @Override

@@ -118,13 +118,14 @@ public class SpecialTrainActivity extends BaseDataActivity<ActivitySpecialTraini
     }
 
     /**
-     * Reloads on every resume so that purchase state changes made on other screens appear.
-     * isRefresh makes the observer replace the list instead of appending to it.
+     * Reloads the first page on every resume so that purchase state changes made on other screens
+     * appear. isRefresh makes the observer replace the list instead of appending to it.
      */
     @Override
     protected void onResume() {
         super.onResume();
         totalPage = 1;
+        page = 1;
         isRefresh = true;
         viewModel.specialList(page, TYPE_SPECIAL);
     }

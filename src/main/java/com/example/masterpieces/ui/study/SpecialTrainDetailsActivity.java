@@ -96,10 +96,11 @@ public class SpecialTrainDetailsActivity extends BaseDataActivity<ActivityStartS
             binding.descTv.setText(specialTrainDetailsBean.getNote());
             binding.keypointTv.setText(specialTrainDetailsBean.getKeypoint());
             List<SpecialTrainDetailsBean.Content> specialTrainContents = specialTrainDetailsBean.getContent();
-            // Rows are appended to contentList, so a second delivery of the LiveData, for example
-            // after a configuration change, adds the same content again. An empty content list
-            // leaves the list unchanged.
+            // Rows replace contentList, so a second delivery of the LiveData, for example after a
+            // configuration change, shows the content once. An empty content list leaves the list
+            // unchanged.
             if (specialTrainContents != null && specialTrainContents.size() > 0) {
+                contentList.clear();
                 contentList.addAll(specialTrainContents);
                 adapter.setNewInstance(contentList);
                 adapter.notifyDataSetChanged();

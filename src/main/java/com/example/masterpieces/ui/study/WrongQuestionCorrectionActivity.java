@@ -141,8 +141,9 @@ public class WrongQuestionCorrectionActivity extends BaseDataActivity<ActivityWr
         binding.exitTv.setOnClickListener(v -> exit());
         binding.nextCompletedTv.setOnClickListener(v -> nextClick());
         binding.viewAnswersTv.setOnClickListener(v -> {
-            // Reads dataList with currentQuestion, so tapping this before questions load would
-            // throw IndexOutOfBoundsException on an empty list.
+            // Reads dataList with currentQuestion, so a tap before questions load, or when there
+            // are none, does nothing.
+            if (dataList.isEmpty()) return;
             RandomWrongQuestionsBean wrongQuestionsBean = dataList.get(currentQuestion);
             RandomWrongQuestionsBean.Answer answer = wrongQuestionsBean.getAnswer();
             if (answer != null)
@@ -212,6 +213,8 @@ public class WrongQuestionCorrectionActivity extends BaseDataActivity<ActivityWr
             selectedAnswers.addAll(choiceQuestionAdapter.getUserAnswerList());
         else
             selectedAnswers.addAll(subjectiveQuestionAdapter.getUserAnswerList());
+        // Finish tapped again on the last question replaces its saved answer.
+        if (userAnswerList.size() > currentQuestion) userAnswerList.remove(currentQuestion);
         userAnswerList.add(new SubmitErrorAnswerBean(wrongQuestionsBean.getQid(), wrongQuestionsBean.getError_id(), selectedAnswers));
         LogUtil.e("userAnswerList：", GsonUtils.toJson(userAnswerList));
         return true;
