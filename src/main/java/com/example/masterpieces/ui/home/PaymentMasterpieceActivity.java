@@ -148,7 +148,7 @@ public class PaymentMasterpieceActivity extends BaseDataActivity<ActivityMasterp
      */
     private void payResult() {
         viewModel.paymentLiveData.observe(this, payBean -> {
-            if ("0.00".equals(price)) {
+            if (price.equals("0.00")) {
                 PaymentSuccessActivity.startAction(activity, Constants.payTarget);
             } else {
                 if (paymentType.equals(WECHAT_PAY)) {
@@ -238,7 +238,7 @@ public class PaymentMasterpieceActivity extends BaseDataActivity<ActivityMasterp
             }
 
             if (TextUtils.isEmpty(masterpieceDetailsBean.getPrice())) {
-                masterpieceDetailsBean.setPrice("0.00");
+                masterpieceDetailsBean.setPrice("0");
             }
 
             SpanUtils.with(binding.paymentSpecialtrainLayout.priceTv)
