@@ -177,7 +177,7 @@ public class PaymentMasterpieceActivity extends BaseDataActivity<ActivityMasterp
 
                         @Override
                         public void onError(Throwable e) {
-
+                            showCenter("支付失败");
                         }
 
 
