@@ -414,10 +414,12 @@ public class StudyJobsTest extends ScreenTest {
             tap(input.findViewById(R.id.confirm_button));
             assertEquals("纠正错题数量不能为0", toast());
         }
-        type(num, "4");
-        tap(input.findViewById(R.id.confirm_button));
-        assertEquals("纠正错题数量不能大于错题数量", toast());
-        assertTrue(input.isShowing());
+        for (String bad : new String[]{"4", "99999999999"}) { // the second is too big for an int
+            type(num, bad);
+            tap(input.findViewById(R.id.confirm_button));
+            assertEquals("纠正错题数量不能大于错题数量", toast());
+            assertTrue(input.isShowing());
+        }
         assertNull(shadowOf(app()).peekNextStartedActivity());
 
         type(num, "3");

@@ -79,8 +79,13 @@ public class CommonInputDialog extends Dialog {
                 if (TextUtils.isEmpty(editStr)) {
                     editNum = 0;
                 } else {
-                    // Input that does not parse as an int throws here and the dialog stays open.
-                    editNum = Integer.parseInt(editStr);
+                    // Input that does not parse as an int (too many digits) counts as more than
+                    // the wrong questions, so the check below keeps the dialog open.
+                    try {
+                        editNum = Integer.parseInt(editStr);
+                    } catch (NumberFormatException e) {
+                        editNum = Integer.MAX_VALUE;
+                    }
                 }
 
                 // Accepted values are 1 to mWrongNum; e.g. with mWrongNum 5, the values 0 and 6
