@@ -401,6 +401,29 @@ public class StudyJobsTest extends ScreenTest {
     }
 
     @Test
+    public void blanksTypedInOneRoundAreEmptyWhenTheSetIsAnsweredAgain() {
+        loggedIn();
+        EvaluationIngActivity ing = open(EvaluationIngActivity.class,
+                host -> EvaluationIngActivity.startAction(host, "6", "1", "102", 1));
+        await(() -> text(ing, R.id.cur_index_tv).equals("1/4"));
+        for (String given : new String[]{"如意金箍棒", "金箍棒"}) {
+            for (int k = 0; k < 3; k++) {
+                choose(ing, 0);
+                tap(ing.findViewById(R.id.next_completed_tv));
+            }
+            // The second round's blank rows are the first round's, bound again.
+            assertEquals("", blank(ing, 0).getText().toString());
+            assertEquals("", blank(ing, 1).getText().toString());
+            type(blank(ing, 0), given);
+            tap(ing.findViewById(R.id.next_completed_tv));
+            Intent result = startedWhen(EvaluationCompletedActivity.class);
+            EvaluationCompletedActivity done = launch(EvaluationCompletedActivity.class, result);
+            tap(done.findViewById(R.id.continue_study_tv));
+            shadowOf(ing).receiveResult(result, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        }
+    }
+
+    @Test
     public void correctionCountMustLieBetweenOneAndTheBankSize() {
         loggedIn();
         WrongQuestionBankActivity bank = open(WrongQuestionBankActivity.class,

@@ -43,9 +43,13 @@ public class SubjectiveQuestionAdapter extends BaseQuickAdapter<String, BaseView
         // Row label comes from the layout position.
         choose_tv.setText(CommonApi.getId(helper.getLayoutPosition()));
 
-        // A new watcher is added each time the row binds, so a recycled EditText carries watchers
-        // from earlier binds.
-        contentEdt.addTextChangedListener(new TextWatcher() {
+        // The watcher of the row's earlier bind is taken off and the field shows this position's
+        // stored answer, so a recycled EditText carries neither an old watcher nor old text.
+        if (contentEdt.getTag() instanceof TextWatcher) {
+            contentEdt.removeTextChangedListener((TextWatcher) contentEdt.getTag());
+        }
+        contentEdt.setText(userAnswer.get(helper.getLayoutPosition()));
+        TextWatcher textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -66,7 +70,9 @@ public class SubjectiveQuestionAdapter extends BaseQuickAdapter<String, BaseView
                 // set throws IndexOutOfBoundsException.
                 userAnswer.set(helper.getLayoutPosition(), answers);
             }
-        });
+        };
+        contentEdt.addTextChangedListener(textWatcher);
+        contentEdt.setTag(textWatcher);
 
     }
 
