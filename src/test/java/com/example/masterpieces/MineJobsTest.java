@@ -172,11 +172,13 @@ public class MineJobsTest extends ScreenTest {
         View sheet = dialog().findViewById(android.R.id.content);
         RecyclerView rows = sheet.findViewById(R.id.data_rcv);
         // Province, city and district lists: rows expected, row to tap, its title.
-        Object[][] picks = {{2, 0, "北京市"}, {1, 0, "北京市"}, {2, 1, "朝阳区"}};
-        for (Object[] pick : picks) {
-            await(() -> rows.getAdapter().getItemCount() == (int) pick[0]);
-            clickItem(rows, (int) pick[1], (String) pick[2]);
-        }
+        pickAreas(rows, new Object[][]{{2, 1, "广东省"}, {2, 0, "广州市"}, {2, 0, "天河区"}, {1, 0, "华南师大附中"}});
+        // Another province picked drops the city and district picked under the old one.
+        tap(sheet.findViewById(R.id.tv_province));
+        pickAreas(rows, new Object[][]{{2, 0, "北京市"}});
+        tap(sheet.findViewById(R.id.tv_confirm));
+        assertEquals("请选择区县", toast());
+        pickAreas(rows, new Object[][]{{1, 0, "北京市"}, {2, 1, "朝阳区"}});
         tap(sheet.findViewById(R.id.tv_confirm));
         await(() -> "北京市北京市朝阳区".equals(value(info, R.id.area_View)));
     }
@@ -443,6 +445,13 @@ public class MineJobsTest extends ScreenTest {
     }
 
     /** Taps a list row after checking it shows the expected text. */
+    private static void pickAreas(RecyclerView rows, Object[][] picks) {
+        for (Object[] pick : picks) {
+            await(() -> rows.getAdapter().getItemCount() == (int) pick[0] && texts(rows).contains((String) pick[2]));
+            clickItem(rows, (int) pick[1], (String) pick[2]);
+        }
+    }
+
     private static void clickItem(RecyclerView list, int position, String expected) {
         View row = row(list, position);
         assertTrue(texts(row), texts(row).contains(expected));

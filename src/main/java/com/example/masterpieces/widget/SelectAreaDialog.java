@@ -134,8 +134,8 @@ public class SelectAreaDialog extends Dialog {
                 @Override
                 public void onClick(View v) {
                     // Re-lists the top level with the parent key "area" and blanks the lower
-                    // labels; the stored cur* values for lower levels are kept, so confirm can
-                    // still use them.
+                    // labels; the stored cur* values for lower levels are kept until a row is
+                    // picked, so confirm can still use them.
                     selectArea("area");
                     city_tv.setText("");
                     area_tv.setText("");
@@ -185,17 +185,21 @@ public class SelectAreaDialog extends Dialog {
                 public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                     AreaBean.Area item = areaList.get(position);
                     areaAdapter.setCurData(item.getTitle());
+                    // A pick drops the picks of the levels below it, which belonged to the old one.
                     if (curAreaType == AreaType.PROVINCE) {
                         curProvince = item.getTitle();
                         curProvinceKey = item.getKey();
+                        curCity = curCityKey = curArea = curAreaKey = curSchool = curSchoolKey = null;
                         province_tv.setText(curProvince);
                     } else if (curAreaType == AreaType.CITY) {
                         curCity = item.getTitle();
                         curCityKey = item.getKey();
+                        curArea = curAreaKey = curSchool = curSchoolKey = null;
                         city_tv.setText(curCity);
                     } else if (curAreaType == AreaType.AREA) {
                         curArea = item.getTitle();
                         curAreaKey = item.getKey();
+                        curSchool = curSchoolKey = null;
                         area_tv.setText(curArea);
                     } else if (curAreaType == AreaType.SCHOOL) {
                         curSchool = item.getTitle();
@@ -272,8 +276,8 @@ public class SelectAreaDialog extends Dialog {
         }
 
         /**
-         * Fetches the children of pkey. A null result or a failure leaves the list unchanged, so
-         * the previous level's rows stay on screen.
+         * Fetches the children of pkey. A null result leaves the list unchanged; a failure empties
+         * it and shows the message, so no row of the previous level can be picked at this one.
          */
         public void selectArea(String pkey) {
             Map<String, Object> map = new HashMap<>();
@@ -292,6 +296,9 @@ public class SelectAreaDialog extends Dialog {
 
                         @Override
                         public void onFailure(int code, String msg) {
+                            areaList.clear();
+                            areaAdapter.notifyDataSetChanged();
+                            ToastUtils.showCenter(context, msg);
                         }
                     });
         }
