@@ -3,6 +3,7 @@ package com.example.masterpieces.adapter;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentFactory;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.ArrayList;
@@ -26,9 +27,12 @@ public class FragmentAdapter extends FragmentStateAdapter {
     @NonNull
     @Override
     public Fragment createFragment(int position) {
-        // Returns the stored instance, so the same fragment is reused rather than built fresh for
-        // each position.
-        return fragList.get(position);
+        // Builds a fresh instance of the stored page's class with its arguments: the pager asks
+        // again for a page it has destroyed or restored, and one instance can't be added twice.
+        Fragment fragment = fragList.get(position);
+        Fragment page = new FragmentFactory().instantiate(fragment.getClass().getClassLoader(), fragment.getClass().getName());
+        page.setArguments(fragment.getArguments());
+        return page;
     }
 
     @Override

@@ -47,9 +47,8 @@ public class SpecialTrainingAdapter extends BaseQuickAdapter<SpecialTrainBean.Da
 
         TextView paymentTypeTV = baseViewHolder.getView(R.id.payment_type_tv);
         TextView paymentStatusTV = baseViewHolder.getView(R.id.payment_status_tv);
-        // Integer.parseInt throws on a null, empty or non-numeric flag, crashing the bind; only
-        // "1" counts as bought.
-        int isBuyed = Integer.parseInt(data.getIsbuyed()) ;
+        // Only "1" counts as bought; a null, empty or non-numeric flag counts as not bought.
+        int isBuyed = "1".equals(data.getIsbuyed()) ? 1 : 0;
         if (isBuyed == 1){
             SpanUtils.with(paymentStatusTV)
                     .append(StringUtils.getString(R.string.buyed))
@@ -57,8 +56,8 @@ public class SpecialTrainingAdapter extends BaseQuickAdapter<SpecialTrainBean.Da
                     .setForegroundColor(baseViewHolder.itemView.getResources().getColor(R.color.gray_979797))
                     .create();
 
-            // Parsed only for bought items, with the same crash risk on a malformed value.
-            int isDone = Integer.parseInt(data.getIsdone()) ;
+            // Read only for bought items; only "1" counts as done.
+            int isDone = "1".equals(data.getIsdone()) ? 1 : 0;
 
             if (isDone == 1) {
                 //已完成

@@ -31,9 +31,8 @@ public class WrongQuestionAdapter extends BaseQuickAdapter<WrongQuestionsBean.Da
     @Override
     protected void convert(BaseViewHolder helper, WrongQuestionsBean.Data item) {
         TextView topicTypeTv = helper.getView(R.id.topic_type_tv);
-        // Unlike the study record adapter there is no empty check; an empty or non-numeric type
-        // throws NumberFormatException.
-        subjectType = Integer.parseInt(item.getType());
+        // An empty or non-numeric type counts as 0: no label and the choice list.
+        subjectType = !TextUtils.isEmpty(item.getType()) && TextUtils.isDigitsOnly(item.getType()) ? Integer.parseInt(item.getType()) : 0;
         switch (subjectType){
             case 1:
                 topicTypeTv.setText("[单选题]");
@@ -47,6 +46,9 @@ public class WrongQuestionAdapter extends BaseQuickAdapter<WrongQuestionsBean.Da
             case 4:
                 topicTypeTv.setText("[主观题]");
                 break;
+            default:
+                topicTypeTv.setText("");
+                break;
         }
 
         TextView subjectDescTv = helper.getView(R.id.subject_desc_tv);
@@ -58,8 +60,9 @@ public class WrongQuestionAdapter extends BaseQuickAdapter<WrongQuestionsBean.Da
         RecyclerView subjectRcv = helper.getView(R.id.subject_rcv);
 
         WrongQuestionsBean.Answer answer = item.getAnswer();
-        // Without an answer object the nested list is not set and a recycled row keeps its old
-        // adapter.
+        // Cleared first: without an answer object (or answers) no nested list is set, and a
+        // recycled row would keep its old adapter.
+        subjectRcv.setAdapter(null);
         if (answer != null) {
             if (subjectType != 4) {//非主观题
                 List<String> answerList = answer.getAnswer();//答案集合

@@ -85,12 +85,10 @@ public class FlowLayout extends ViewGroup {
                 lineWidth += layoutParamsWidth;
                 lineHeight = Math.max(lineHeight, layoutParamsHeight);
             }
-            // 处理最后一个孩子
-            if (i == childCount - 1) {
-                viewGroupWidth = Math.max(viewGroupWidth, lineWidth);
-                viewGroupHeight += lineHeight;
-            }
         }
+        // 处理最后一行: after the loop, so a GONE last child doesn't drop the last row
+        viewGroupWidth = Math.max(viewGroupWidth, lineWidth);
+        viewGroupHeight += lineHeight;
 
         // 4. 宽高切记要处理 setPadding
         if (widthMode != MeasureSpec.EXACTLY) { // AT_MOST   有多大要多大
