@@ -35,6 +35,8 @@ public class CatalogueAdapter extends BaseQuickAdapter<BookDetailsBean.Section, 
 
         if (!TextUtils.isEmpty(section.getTitle())) {
             contentTv.setText(section.getTitle());
+        } else {
+            contentTv.setText("");
         }
 
         // A bought book shows read status for every section, whatever its free flag.
@@ -63,6 +65,8 @@ public class CatalogueAdapter extends BaseQuickAdapter<BookDetailsBean.Section, 
                         arrowTv.setTextColor(Color.parseColor("#CE5310"));
                     }
                 }
+            } else {
+                arrowTv.setText("");
             }
         }
     }

@@ -39,10 +39,12 @@ public class NewActivityAdapter extends BaseQuickAdapter<ActivityInfoBean.Data, 
         // guard it first.
         GlideUtil.loadImage(baseViewHolder.itemView.getContext(),data.getImage(), iconView);
 
-        // Empty fields leave the recycled view's previous text in place, so a reused row can show
-        // another item's title or time.
+        // Empty fields clear the recycled view's previous text, so a reused row shows no other
+        // item's title or time; an empty status shows the sign-up button its tap leads to.
         if (!TextUtils.isEmpty(data.getTitle())){
             titleTV.setText(data.getTitle());
+        } else {
+            titleTV.setText("");
         }
         if (!TextUtils.isEmpty(data.getStatus_title())){
             statusTV.setText(data.getStatus_title());
@@ -59,6 +61,11 @@ public class NewActivityAdapter extends BaseQuickAdapter<ActivityInfoBean.Data, 
                 lookLayout.setBackgroundResource(R.drawable.bg_sign_up);
                 lookTV.setTextColor(Color.parseColor("#21A59C"));
             }
+        } else {
+            statusTV.setText("");
+            lookTV.setText(getContext().getString(R.string.sign_up_now));
+            lookLayout.setBackgroundResource(R.drawable.bg_sign_up);
+            lookTV.setTextColor(Color.parseColor("#21A59C"));
         }
         if (!TextUtils.isEmpty(data.getStart_time())){
             timeTV.setText(data.getStart_time());
@@ -66,6 +73,8 @@ public class NewActivityAdapter extends BaseQuickAdapter<ActivityInfoBean.Data, 
 
         if (!TextUtils.isEmpty(data.getStart_time())){
             timeTV.setText(data.getStart_time());
+        } else {
+            timeTV.setText("");
         }
     }
 }

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SpanUtils;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.masterpieces.R;
@@ -29,9 +30,11 @@ public class OnLineMasterpieceAdapter extends BaseQuickAdapter<MasterpieceBean.D
         TextView studyCountTV = baseViewHolder.getView(R.id.study_count_tv);
 
 
-        // Skipping an empty cover leaves the recycled row's previous image visible.
+        // An empty cover clears the recycled row's previous image.
         if (!TextUtils.isEmpty(data.getCoverimg())){
             GlideUtil.loadImage(baseViewHolder.itemView.getContext(),data.getCoverimg(),masterpieceIconIV);
+        } else {
+            Glide.with(baseViewHolder.itemView.getContext()).clear(masterpieceIconIV);
         }
         if (!TextUtils.isEmpty(data.getTitle())){
             nameTV.setText(data.getTitle());

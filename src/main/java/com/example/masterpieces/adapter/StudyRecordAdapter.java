@@ -66,6 +66,10 @@ public class StudyRecordAdapter extends BaseQuickAdapter<QuestionsRecordBean.Dat
 
         List<Item> item = data.getItem();
         RecyclerView subjectRcv = helper.getView(R.id.subject_rcv);
+        // Cleared first: without items (or a marked correct option) no nested list is set, and a
+        // recycled row would keep its old adapter.
+        subjectRcv.setAdapter(null);
+        TextView answerResultTv = helper.getView(R.id.answer_result_tv);
         if (item != null && item.size() > 0) {
             List<String> answerList = new ArrayList<String>();//答案集合
             List<String> userAnswer = new ArrayList<String>();//用户答案集合
@@ -87,7 +91,6 @@ public class StudyRecordAdapter extends BaseQuickAdapter<QuestionsRecordBean.Dat
                 }
             }
             LogUtil.e("StudyRecord:", "answerList:" + GsonUtils.toJson(answerList) + " userAnswer:" + GsonUtils.toJson(userAnswer));
-            TextView answerResultTv = helper.getView(R.id.answer_result_tv);
             // Verdict compares JSON forms, so lists must match element by element in the same
             // order; an extra or missing entry marks the answer as wrong.
             if (GsonUtils.toJson(answerList).equals(GsonUtils.toJson(userAnswer))) {
@@ -102,6 +105,9 @@ public class StudyRecordAdapter extends BaseQuickAdapter<QuestionsRecordBean.Dat
             } else {
                 initSubjectiveAdapter(item, answerList, subjectRcv);
             }
+        } else {
+            answerResultTv.setText("");
+            answerResultTv.setBackground(null);
         }
 
 

@@ -22,9 +22,11 @@ public class VipListAdapter extends BaseQuickAdapter<VipInfoBean, BaseViewHolder
         TextView titleTv = helper.getView(R.id.title_tv);
         // The icon is loaded on every bind, so a recycled row gets the new image.
         GlideUtil.loadImage(helper.itemView.getContext(),item.getIcon(),iconIv);
-        // An empty title leaves the previous text in a recycled row.
+        // An empty title clears the previous text in a recycled row.
         if (!TextUtils.isEmpty(item.getTitle())){
             titleTv.setText(item.getTitle());
+        } else {
+            titleTv.setText("");
         }
     }
 }
