@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.StringUtils;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.example.masterpieces.R;
@@ -27,6 +28,8 @@ public class SpecialTrainingAdapter extends BaseQuickAdapter<SpecialTrainBean.Da
         ImageView iconView = baseViewHolder.getView(R.id.icon_iv);
         if (!TextUtils.isEmpty(data.getCoverimg())){
             GlideUtil.loadImage(baseViewHolder.itemView.getContext(),data.getCoverimg(),iconView);
+        } else {
+            Glide.with(baseViewHolder.itemView.getContext()).clear(iconView);
         }
 
         TextView titleTV = baseViewHolder.getView(R.id.title_tv);
