@@ -79,14 +79,15 @@ public class SpecialTrainActivity extends BaseDataActivity<ActivitySpecialTraini
         binding.specialTrainingRcv.setAdapter(adapter);
         adapter.addChildClickViewIds(R.id.payment_type_tv);
         // The row is read from dataList at the clicked position, so dataList must stay in step
-        // with the adapter. An isbuyed other than "1" goes to payment with kind 3 and the row as
-        // JSON, as the adapter shows it unbought; "1" opens details, done when isdone is "1".
+        // with the adapter. An isbuyed of "0" goes to payment with kind 3 and the row as JSON;
+        // anything else opens details. A non-numeric isbuyed or isdone throws
+        // NumberFormatException.
         adapter.setOnItemChildClickListener((baseQuickAdapter, view, position) -> {
             SpecialTrainBean.Data data = dataList.get(position);
-            if (!"1".equals(data.getIsbuyed())) {
+            if (Integer.parseInt(data.getIsbuyed()) == 0) {
                 PaymentMasterpieceActivity.startAction(activity, dataList.get(position).getId(), 3, GsonUtils.toJson(dataList.get(position)));
             } else {
-                SpecialTrainDetailsActivity.startAction(activity, dataList.get(position).getId(), "1".equals(data.getIsdone()));
+                SpecialTrainDetailsActivity.startAction(activity, dataList.get(position).getId(), Integer.parseInt(data.getIsdone()) == 1);
             }
         });
     }
