@@ -447,6 +447,29 @@ public class StudyJobsTest extends ScreenTest {
     }
 
     @Test
+    public void blanksTypedInOneRoundAreEmptyWhenTheSetIsAnsweredAgain() {
+        loggedIn();
+        EvaluationIngActivity ing = open(EvaluationIngActivity.class,
+                host -> EvaluationIngActivity.startAction(host, "6", "1", "102", 1));
+        await(() -> text(ing, R.id.cur_index_tv).equals("1/4"));
+        for (String given : new String[]{"如意金箍棒", "金箍棒"}) {
+            for (int k = 0; k < 3; k++) {
+                choose(ing, 0);
+                tap(ing.findViewById(R.id.next_completed_tv));
+            }
+            // The second round's blank rows are the first round's, bound again.
+            assertEquals("", blank(ing, 0).getText().toString());
+            assertEquals("", blank(ing, 1).getText().toString());
+            type(blank(ing, 0), given);
+            tap(ing.findViewById(R.id.next_completed_tv));
+            Intent result = startedWhen(EvaluationCompletedActivity.class);
+            EvaluationCompletedActivity done = launch(EvaluationCompletedActivity.class, result);
+            tap(done.findViewById(R.id.continue_study_tv));
+            shadowOf(ing).receiveResult(result, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        }
+    }
+
+    @Test
     public void correctionCountMustLieBetweenOneAndTheBankSize() {
         loggedIn();
         WrongQuestionBankActivity bank = open(WrongQuestionBankActivity.class,
@@ -460,10 +483,12 @@ public class StudyJobsTest extends ScreenTest {
             tap(input.findViewById(R.id.confirm_button));
             assertEquals("纠正错题数量不能为0", toast());
         }
-        type(num, "4");
-        tap(input.findViewById(R.id.confirm_button));
-        assertEquals("纠正错题数量不能大于错题数量", toast());
-        assertTrue(input.isShowing());
+        for (String bad : new String[]{"4", "99999999999"}) { // the second is too big for an int
+            type(num, bad);
+            tap(input.findViewById(R.id.confirm_button));
+            assertEquals("纠正错题数量不能大于错题数量", toast());
+            assertTrue(input.isShowing());
+        }
         assertNull(shadowOf(app()).peekNextStartedActivity());
 
         type(num, "3");
