@@ -45,6 +45,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -252,6 +253,7 @@ public class HomeJobsTest extends ScreenTest {
     }
 
     @Test
+    @Config(qualifiers = "de") // a phone set to a locale whose decimal separator is a comma
     public void j17AppUpdateDownloadsAndOpensTheInstaller() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         launch(MainActivity.class);

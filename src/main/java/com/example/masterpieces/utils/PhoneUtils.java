@@ -3,6 +3,8 @@ package com.example.masterpieces.utils;
 import android.text.TextUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -64,9 +66,8 @@ public class PhoneUtils {
         if (TextUtils.isEmpty(mobiles)) {
             return false;
         }
-        // Expects exactly 11 digits starting 13, 145/147/149, 15, 16, 17, 18 or 19. The commas
-        // inside 14[...] also match a literal comma.
-        String regular = "^((13[0-9])|(14[5,7,9])|(15[0-9])|(16[0-9])|(18[0-9])|(17[0-9]|(19[0-9])))\\d{8}$";
+        // Expects exactly 11 digits starting 13, 145/147/149, 15, 16, 17, 18 or 19.
+        String regular = "^((13[0-9])|(14[579])|(15[0-9])|(16[0-9])|(18[0-9])|(17[0-9]|(19[0-9])))\\d{8}$";
         return mobiles.matches(regular);
     }
 
@@ -124,9 +125,9 @@ public class PhoneUtils {
      * 保留两位小数点位数
      */
     public static Float getFormatNumber(Float num) {
-        // Rounds to two decimals; the output can be parsed as a float only where the locale uses a
-        // dot separator.
-        DecimalFormat df = new DecimalFormat("#.00");
+        // Rounds to two decimals; formats with a dot separator whatever the device locale, so
+        // parseFloat can read the text back.
+        DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
         return Float.parseFloat(df.format(num));
     }
 
