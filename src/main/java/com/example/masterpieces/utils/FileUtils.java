@@ -35,8 +35,9 @@ public class FileUtils {
     }
 
     /**
-     * Returns null only for a null uri. Below API 29 an empty path from getRealFilePath still
-     * yields a File, so callers must check that it exists.
+     * Returns null for a null uri, and on API 29+ for a content uri that can't be read or copied.
+     * Below API 29 an empty path from getRealFilePath still yields a File, so callers must check
+     * that it exists.
      */
     public static File uriToFile(Uri uri) {
         if (uri == null) {
@@ -88,42 +89,49 @@ public class FileUtils {
         } else if (uri.getScheme().equals(ContentResolver.SCHEME_CONTENT)) {
             ContentResolver contentResolver = BaseApplication.getInstance().getContentResolver();
             Cursor cursor = contentResolver.query(uri, null, null, null, null);
-            // The cursor is never closed here, and a null cursor from query would throw before
-            // this check.
-            if (cursor.moveToFirst()) {
+            // A null or empty cursor returns null; the cursor is closed after the copy.
+            if (cursor != null && cursor.moveToFirst()) {
                 String displayName = cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME));
                 if (displayName != null) {
                     displayName = new File(displayName).getName();
                 }
-                InputStream is;
-                FileOutputStream fos;
+                InputStream is = null;
+                FileOutputStream fos = null;
                 try {
                     is = contentResolver.openInputStream(uri);
-                    // The images directory is not created here; if it does not exist, opening the
-                    // output stream throws and null is returned.
+                    // The images directory is created on the first copy.
                     String imgPath =  getPicturesBootDir();
                     //创建文件，有可能创建重复的文件
                     File dir = new File(imgPath);
-                    // Prefix is a random 1000..2000, so two picks of the same display name can
-                    // still collide and overwrite. A null display name gives a name like
-                    // "1534null".
-                    file = new File(dir, Math.round((Math.random() + 1) * 1000) + displayName);
+                    if (!dir.exists()) {
+                        dir.mkdirs();
+                    }
+                    // Prefix is the current time in milliseconds, so two picks of the same display
+                    // name get two files. A null display name gives a name like "1700000000000null".
+                    file = new File(dir, System.currentTimeMillis() + displayName);
                     //将输入流赋值到文件，
                     fos = new FileOutputStream(file);
                     android.os.FileUtils.copy(is, fos);
                 } catch (IOException e) {
                     e.printStackTrace();
-                    return null;
+                    file = null;
                 }
-                // Streams are closed only after a successful copy. On the failure path above they
-                // are left open.
+                // Streams are closed after the copy, whether it succeeded or not; a failed copy
+                // returns null.
                 try {
                     //使用完必须要关闭，需要显示关闭资源
-                    fos.close();
-                    is.close();
+                    if (fos != null) {
+                        fos.close();
+                    }
+                    if (is != null) {
+                        is.close();
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+            }
+            if (cursor != null) {
+                cursor.close();
             }
         }
         return file;
@@ -145,16 +153,15 @@ public class FileUtils {
             uriPath = data;
         } else if (ContentResolver.SCHEME_CONTENT.equals(scheme)) {
             // Matches paths of the two external names; the text after the name is appended to the
-            // first external files dir.
+            // first external files or cache dir.
             if (!isNullOrEmpty(uri.getPath()) && uri.getPath().contains(EXTERNAL_FILE_PATH)) {
                 String fileName = uri.getPath().substring(uri.getPath().indexOf(EXTERNAL_FILE_PATH) + EXTERNAL_FILE_PATH.length());
                 data = ContextCompat.getExternalFilesDirs(BaseApplication.getInstance().getApplicationContext(), null)[0].getAbsolutePath() + fileName;
                 uriPath = data;
             } else if (!isNullOrEmpty(uri.getPath()) && uri.getPath().contains(EXTERNAL_FILE_CACHE_PATH)) {
                 String fileName = uri.getPath().substring(uri.getPath().indexOf(EXTERNAL_FILE_CACHE_PATH) + EXTERNAL_FILE_CACHE_PATH.length());
-                // The cache branch also resolves into the external files dir, not the cache dir,
-                // so both names map to the same root.
-                data = ContextCompat.getExternalFilesDirs(BaseApplication.getInstance().getApplicationContext(), null)[0].getAbsolutePath() + fileName;
+                // The cache name resolves into the external cache dir.
+                data = ContextCompat.getExternalCacheDirs(BaseApplication.getInstance().getApplicationContext())[0].getAbsolutePath() + fileName;
                 uriPath = data;
             } else {
                 String[] projection = {MediaStore.Images.Media.DATA};
@@ -162,10 +169,11 @@ public class FileUtils {
 
                 if (null != cursor) {
                     int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                    // An empty cursor makes moveToFirst false and getString then throws; the
-                    // cursor is never closed.
-                    cursor.moveToFirst();
-                    uriPath = cursor.getString(column_index);
+                    // An empty cursor leaves the path empty; the cursor is closed after reading.
+                    if (cursor.moveToFirst()) {
+                        uriPath = cursor.getString(column_index);
+                    }
+                    cursor.close();
                 }
             }
         }
