@@ -17,7 +17,7 @@ public class Config {
     /**
      * 测试环境隐私协议
      */
-    public static final String DEBUG_PRIVACY_AGREEMENT_URL = " http://dev.app.example/privacy.html";
+    public static final String DEBUG_PRIVACY_AGREEMENT_URL = "http://dev.app.example/privacy.html";
     /**
      * Debug and release links are kept side by side; the caller picks which pair to use.
      */
@@ -26,6 +26,6 @@ public class Config {
     /**
      * 正式环境隐私协议
      */
-    public static final String RELEASE_PRIVACY_AGREEMENT_URL = " http://api.app.example/privacy.html";
+    public static final String RELEASE_PRIVACY_AGREEMENT_URL = "http://api.app.example/privacy.html";
     public static final String RELEASE_USER_AGREEMENT_URL = "http://api.app.example/userAagreement.html";
 }

@@ -100,21 +100,26 @@ public class DownloadUtils {
         int len = -1;
         int downloadFileLength = 0;
         byte[] bs = new byte[1024];
-        while ((len = bufferedInputStream.read(bs)) != -1) {
-            fileOutputStream.write(bs, 0, len);
-            downloadFileLength += len;
-            if (downloadCallBack != null) {
-                //防止短时间内发送多次消息，进行点回显示
-                if (System.currentTimeMillis() - oldTime > 500) {
-                    oldTime = System.currentTimeMillis();
-                    downloadCallBack.downloadProgress(downloadFileLength, fileLength,
-                            downloadFileLength / 1024f / 1024f, fileLengthFloat);
+        try {
+            while ((len = bufferedInputStream.read(bs)) != -1) {
+                fileOutputStream.write(bs, 0, len);
+                downloadFileLength += len;
+                if (downloadCallBack != null) {
+                    //防止短时间内发送多次消息，进行点回显示
+                    if (System.currentTimeMillis() - oldTime > 500) {
+                        oldTime = System.currentTimeMillis();
+                        downloadCallBack.downloadProgress(downloadFileLength, fileLength,
+                                downloadFileLength / 1024f / 1024f, fileLengthFloat);
+                    }
                 }
             }
+        } finally {
+            // Closed whether the copy ends or a read or write fails.
+            fileOutputStream.close();
+            bufferedInputStream.close();
+            inputStream.close();
+            con.disconnect();
         }
-        fileOutputStream.close();
-        bufferedInputStream.close();
-        inputStream.close();
         if (downloadCallBack != null) {
             downloadCallBack.downloadProgress(fileLength, fileLength, fileLengthFloat,
                     fileLengthFloat);

@@ -2,6 +2,7 @@ package com.example.masterpieces.utils;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -57,6 +58,11 @@ public class GlideUtil {
                         } else {
                             loadBitmapResult.loadBitmapFail();
                         }
+                    }
+
+                    @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        loadBitmapResult.loadBitmapFail();
                     }
                 });
     }

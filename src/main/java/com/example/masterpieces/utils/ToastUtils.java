@@ -24,13 +24,13 @@ public final class ToastUtils {
      * @param showMsg 提示文字
      */
     public static void showCenter(Context context, String showMsg) {
-        View view = LayoutInflater.from(context).inflate(R.layout.toast_view, null);
+        View view = LayoutInflater.from(context.getApplicationContext()).inflate(R.layout.toast_view, null);
         TextView msgTv = view.findViewById(R.id.message);
         msgTv.setText(showMsg);
-        // The Toast is created once with the first context passed in and then reused for every
-        // later message.
+        // The Toast is created once with the application context and then reused for every later
+        // message; neither it nor its view keeps an Activity.
         if (mToast == null){
-            mToast = Toast.makeText(context, showMsg, Toast.LENGTH_SHORT);
+            mToast = Toast.makeText(context.getApplicationContext(), showMsg, Toast.LENGTH_SHORT);
         }
 
         // The custom view is set on every call, so the text shown is always the latest showMsg.
@@ -54,11 +54,11 @@ public final class ToastUtils {
      * @param showMsg
      */
     public static void showBottom(Context context, String showMsg) {
-        View view = LayoutInflater.from(context).inflate(R.layout.toast_view, null);
+        View view = LayoutInflater.from(context.getApplicationContext()).inflate(R.layout.toast_view, null);
         TextView msgTv = view.findViewById(R.id.message);
         msgTv.setText(showMsg);
         if (mToast == null){
-            mToast = Toast.makeText(context, showMsg, Toast.LENGTH_SHORT);
+            mToast = Toast.makeText(context.getApplicationContext(), showMsg, Toast.LENGTH_SHORT);
         }
 
         mToast.setView(view);
