@@ -48,8 +48,8 @@ public class BaseRulesTest extends ScreenTest {
         caller.put("b", Arrays.asList(1, 2));
         Map<String, Object> signed = BaseViewModel.buildSigParamMap(caller);
         assertEquals("S1", signed.get("sid"));
-        assertFalse(signed.containsKey("token"));
-        Set<String> pairs = new HashSet<>(Arrays.asList(((String) signed.get("token ")).split("&")));
+        assertFalse(signed.containsKey("token "));
+        Set<String> pairs = new HashSet<>(Arrays.asList(((String) signed.get("token")).split("&")));
         assertEquals(new HashSet<>(Arrays.asList("temptime=" + signed.get("temptime"), "apiversions=V1.0",
                 "lang=zh_CN", "key=0123456789", "sid=S1", "a=1", "b=[1,2]")), pairs);
 
@@ -57,8 +57,8 @@ public class BaseRulesTest extends ScreenTest {
         ownSid.put("sid", "mine");
         Map<String, Object> withOwnSid = BaseViewModel.buildSigParamMap(ownSid);
         assertEquals("mine", withOwnSid.get("sid"));
-        assertTrue(((String) withOwnSid.get("token ")).contains("sid=mine"));
-        assertEquals(5, ((String) BaseViewModel.buildSigParamMap(null).get("token ")).split("&").length);
+        assertTrue(((String) withOwnSid.get("token")).contains("sid=mine"));
+        assertEquals(5, ((String) BaseViewModel.buildSigParamMap(null).get("token")).split("&").length);
     }
 
     @Test

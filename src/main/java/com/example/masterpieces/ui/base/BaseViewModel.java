@@ -93,8 +93,7 @@ public class BaseViewModel extends AndroidViewModel implements IBaseViewModel {
         // Drops the trailing "&"; paramMap is never empty here, so the builder always has one.
         sb.deleteCharAt(sb.length() - 1);
 
-        // The key has a trailing space as written, so it differs from "token".
-        paramMap.put("token ", sb.toString());
+        paramMap.put("token", sb.toString());
 
         return paramMap;
     }
