@@ -105,6 +105,8 @@ final class Store {
     final Map<String, String> captchas = new HashMap<>(), lastSms = new HashMap<>();
     final Map<String, byte[]> uploads = new HashMap<>();
     final List<Map<String, Object>> feedbacks = new ArrayList<>();
+    /** Paths whose next call fails (StubServer.failNext). */
+    final Set<String> failNext = new HashSet<>();
     private int seq = 1000;
 
     Store(JsonObject seedJson) {

@@ -162,6 +162,13 @@ public final class StubServer {
         }
     }
 
+    /** The next call of this path (as in Api, e.g. "other/feedback") fails as a server that is down does: HTTP 503. */
+    public static void failNext(String api) {
+        synchronized (store()) {
+            store.failNext.add(api);
+        }
+    }
+
     /** Adds count copies of a seeded activity under the next ids, so its lists run to more pages. */
     public static void addActivities(String likeId, int count) {
         synchronized (store()) {
@@ -194,6 +201,14 @@ public final class StubServer {
             if (k >= 0) {
                 String api = path.substring(k + API.length());
                 String answer;
+                boolean down;
+                synchronized (st) {
+                    down = st.failNext.remove(api);
+                }
+                if (down) {
+                    reply(ex, 503, "text/plain", "service unavailable".getBytes(StandardCharsets.UTF_8));
+                    return;
+                }
                 if (api.equals("common/captcha")) {
                     String code;
                     synchronized (st) {
