@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -76,6 +77,22 @@ public class HomeJobsTest extends ScreenTest {
         tapRow(all, "红楼梦");
         MasterPieceDetailsActivity details = next(MasterPieceDetailsActivity.class);
         await(() -> texts(root(details)).contains("曹雪芹"));
+    }
+
+    @Test
+    public void j9AfterARecreationTheTabsShowOneScreenEach() {
+        loggedIn();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        tap(controller.get().findViewById(R.id.rb_nav_study));
+        controller.recreate();
+        idleFor(100);
+        MainActivity main = controller.get();
+        ViewGroup content = main.findViewById(R.id.layout_content);
+        assertEquals(1, shownChildren(content));
+        assertTrue(main.findViewById(R.id.typeTabLayout).isShown());
+        tap(main.findViewById(R.id.rb_nav_home));
+        assertEquals(1, shownChildren(content));
+        assertTrue(main.findViewById(R.id.online_book_rcv).isShown());
     }
 
     @Test
@@ -375,6 +392,14 @@ public class HomeJobsTest extends ScreenTest {
                 .putExtra("_mmessage_appPackage", pkg)
                 .putExtra("_mmessage_checksum", b.a(content, sdk, pkg));
         launch(WXPayEntryActivity.class, intent);
+    }
+
+    private static int shownChildren(ViewGroup group) {
+        int shown = 0;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            shown += group.getChildAt(i).getVisibility() == View.VISIBLE ? 1 : 0;
+        }
+        return shown;
     }
 
     private static View root(Activity activity) {

@@ -98,6 +98,12 @@ public class MainActivity extends BaseDataActivity<ActivityMainBinding, MainView
     protected void initView() {
         updateIngDialog = new UpdateIngDialog(this);
         EventBus.getDefault().register(this);
+        // After a recreation the restored fragments are taken back by their tags, so they are
+        // shown or hidden again and no second copy is added over them.
+        homeFragment = getSupportFragmentManager().findFragmentByTag("home");
+        studyFragment = getSupportFragmentManager().findFragmentByTag("study");
+        findFragment = getSupportFragmentManager().findFragmentByTag("find");
+        mineFragment = getSupportFragmentManager().findFragmentByTag("mine");
         initBottomTab();
         // Checking the home button fires the listener set just above, which adds the home
         // fragment; the listener must be set first or nothing would be shown.
@@ -131,7 +137,7 @@ public class MainActivity extends BaseDataActivity<ActivityMainBinding, MainView
             case HOME_FRAGMENT:
                 if (homeFragment == null) {
                     homeFragment = HomeFragment.getInstance();
-                    transaction.add(R.id.layout_content, homeFragment);
+                    transaction.add(R.id.layout_content, homeFragment, "home");
                 } else {
                     transaction.show(homeFragment);
                 }
@@ -140,7 +146,7 @@ public class MainActivity extends BaseDataActivity<ActivityMainBinding, MainView
             case STUDY_FRAGMENT:
                 if (studyFragment == null) {
                     studyFragment = StudyFragment.getInstance();
-                    transaction.add(R.id.layout_content, studyFragment);
+                    transaction.add(R.id.layout_content, studyFragment, "study");
                 } else {
                     transaction.show(studyFragment);
                 }
@@ -149,7 +155,7 @@ public class MainActivity extends BaseDataActivity<ActivityMainBinding, MainView
             case RECORD_FRAGMENT:
                 if (findFragment == null) {
                     findFragment = FindFragment.getInstance();
-                    transaction.add(R.id.layout_content, findFragment);
+                    transaction.add(R.id.layout_content, findFragment, "find");
                 } else {
                     transaction.show(findFragment);
                 }
@@ -158,7 +164,7 @@ public class MainActivity extends BaseDataActivity<ActivityMainBinding, MainView
             case MINE_FRAGMENT:
                 if (mineFragment == null) {
                     mineFragment = MineFragment.getInstance();
-                    transaction.add(R.id.layout_content, mineFragment);
+                    transaction.add(R.id.layout_content, mineFragment, "mine");
                 } else {
                     transaction.show(mineFragment);
                 }
@@ -371,7 +377,7 @@ public class MainActivity extends BaseDataActivity<ActivityMainBinding, MainView
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showCenter(activity, "支付失败");
                     }
 
                     @Override
