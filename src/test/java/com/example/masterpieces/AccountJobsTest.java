@@ -156,10 +156,16 @@ public class AccountJobsTest extends ScreenTest {
         ActivityMainBinding b = binding(main);
         tap(b.rbNavMe);
         idleFor(100);
+        // a first tap without a network fails; the second logs out and opens login once
+        network(false);
+        tap(main.findViewById(R.id.login_out_tv));
+        assertFalse(main.isFinishing());
+        network(true);
         tap(main.findViewById(R.id.login_out_tv));
         await(main::isFinishing);
         assertEquals("", SpfUtils.getSid());
         next(LoginActivity.class);
+        assertNull(shadowOf(app()).getNextStartedActivity());
     }
 
     @Test

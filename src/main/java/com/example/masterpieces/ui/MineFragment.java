@@ -249,8 +249,8 @@ public class MineFragment extends BaseDataFragment<FragmentMineBinding, MainView
      */
     private void loginOut() {
         viewModel.loginOut();
-        // Each logout tap adds another observer to the same LiveData, so earlier observers also
-        // run when a result arrives.
+        // The observer of an earlier tap is removed first, so a result is handled only once.
+        viewModel.loginOutLiveData.removeObservers(this);
         viewModel.loginOutLiveData.observe(this, isLoginOut -> {
             if (isLoginOut) {
                 // Local data is cleared before the activities are finished, so LoginActivity
