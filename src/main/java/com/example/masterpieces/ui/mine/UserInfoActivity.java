@@ -53,8 +53,12 @@ public class UserInfoActivity extends BaseDataActivity<ActivityUserInfoBinding, 
         binding.phoneView.setOnClick(view -> ModifyPhoneActivity.startAction(this, 291));
 
         // These handlers write into userInfoBean, which is assigned only when the profile observer
-        // fires. Sex is sent as "1" for man and "0" for woman, the same codes initData reads.
+        // fires, so the row does nothing before that. Sex is sent as "1" for man and "0" for
+        // woman, the same codes initData reads.
         binding.genderView.setOnClick(view -> {
+            if (userInfoBean == null) {
+                return;
+            }
             String gender = binding.genderView.getValue();
             new SelectGenderDialog.Builder(activity, gender)
                     .setManButtonListener(view1 -> {
@@ -109,15 +113,16 @@ public class UserInfoActivity extends BaseDataActivity<ActivityUserInfoBinding, 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Cancelled results are ignored. Both picker codes share one path: the first result's
-        // compressed file is uploaded with its width and height as strings.
+        // Cancelled results are ignored, and so is every result before the profile has arrived.
+        // Both picker codes share one path: the first result's compressed file is uploaded with
+        // its width and height as strings.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 188:
                 case 909:
                     // 图片选择结果回调
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
-                    if (selectList.size() > 0) {
+                    if (selectList.size() > 0 && userInfoBean != null) {
                         LocalMedia localMedia = selectList.get(0);
                         avatarPath = localMedia.getCompressPath();
                         String width = String.valueOf(localMedia.getWidth());
@@ -129,14 +134,14 @@ public class UserInfoActivity extends BaseDataActivity<ActivityUserInfoBinding, 
                     // Name and phone come back under the same key. An empty value leaves the
                     // current one unchanged.
                     String name = data.getStringExtra("key_edit_content");
-                    if (!TextUtils.isEmpty(name)) {
+                    if (!TextUtils.isEmpty(name) && userInfoBean != null) {
                         userInfoBean.setTruename(name);
                         binding.nameView.setValue(name);
                     }
                     break;
                 case 291:
                     String phone = data.getStringExtra("key_edit_content");
-                    if (!TextUtils.isEmpty(phone)) {
+                    if (!TextUtils.isEmpty(phone) && userInfoBean != null) {
                         binding.phoneView.setValue(phone);
                         userInfoBean.setPhone(phone);
                     }

@@ -73,8 +73,8 @@ public class UserInfoViewModel extends BaseViewModel {
     public MutableLiveData<byte[]> imageCodeLiveData = new MutableLiveData<>();
 
     /**
-     * Fetches the captcha image as raw bytes. A read failure posts an empty array. Stream errors
-     * post nothing, and no loading state is shown for this call.
+     * Fetches the captcha image as raw bytes. A read failure posts an empty array. A stream error
+     * shows its message, and no loading state is shown for this call.
      */
     public void captcha(String url) {
         RxExt.request()
@@ -99,7 +99,7 @@ public class UserInfoViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        errorMsgInfo.setValue(new BaseError(-1000, e.getMessage()));
                     }
 
                     @Override
@@ -138,7 +138,7 @@ public class UserInfoViewModel extends BaseViewModel {
     }
 
     public void userProfile() {
-        loadingState.setValue(false);
+        loadingState.setValue(true);
         RxExt.request()
                 .userProfile(buildSigParamMap(null))
                 .compose(RxExt.schedulersTransformer())
@@ -161,7 +161,7 @@ public class UserInfoViewModel extends BaseViewModel {
      * "fieldname" value, and every extra parameter is sent as a text/plain part.
      */
     public void uploadFile(String filePath, String width, String height) {
-        if (loadingState.getValue()) {
+        if (!loadingState.getValue()) {
             loadingState.setValue(true);
         }
         File file = new File(filePath);
