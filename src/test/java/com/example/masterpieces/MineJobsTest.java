@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -43,12 +44,15 @@ import com.example.masterpieces.utils.SpfUtils;
 import com.example.masterpieces.widget.LoadingDialog;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -162,6 +166,17 @@ public class MineJobsTest extends ScreenTest {
     }
 
     @Test
+    public void j36BeforeTheProfileArrivesTheGenderRowWaits() {
+        loggedIn();
+        network(false);
+        UserInfoActivity info = launch(UserInfoActivity.class);
+        network(true);
+        tap(info.findViewById(R.id.gender_View));
+        Dialog latest = ShadowDialog.getLatestDialog();
+        assertTrue(latest == null || latest.findViewById(R.id.man_tv) == null);
+    }
+
+    @Test
     public void j36VipChangesArea() {
         SpfUtils.setSid(StubServer.sidOf("13900000000"));
         UserInfoActivity info = launch(UserInfoActivity.class);
@@ -209,6 +224,12 @@ public class MineJobsTest extends ScreenTest {
         MyMasterPieceActivity books = next(MyMasterPieceActivity.class);
         RecyclerView grid = books.findViewById(R.id.online_book_rcv);
         await(() -> grid.getAdapter().getItemCount() == 2);
+        // a refresh that fails ends its spinner and keeps the rows
+        StubServer.failNext("resource/books/mylist");
+        SmartRefreshLayout refresh = books.findViewById(R.id.smartRefreshLayout);
+        drag(refresh, 600);
+        await(() -> refresh.getState() == RefreshState.None);
+        assertEquals(2, grid.getAdapter().getItemCount());
         clickItem(grid, 1, "朝花夕拾");
         MasterPieceDetailsActivity book = next(MasterPieceDetailsActivity.class);
         await(() -> texts(book.getWindow().getDecorView()).contains("阿长与《山海经》"));
@@ -287,6 +308,10 @@ public class MineJobsTest extends ScreenTest {
                 new ArrayList<>(Arrays.asList(media("a.png", a), media("b.png", b), media("c.png", c)))));
         assertEquals(3, grid.getAdapter().getItemCount());
 
+        // the first submit's feedback request fails; the second sends the three images once each
+        StubServer.failNext("other/feedback");
+        tap(feedback.findViewById(R.id.submit_tv));
+        await(() -> StubServer.uploads().size() == 3 && !dialog().isShowing());
         tap(feedback.findViewById(R.id.submit_tv));
         await(() -> StubServer.feedbacks().size() == 1);
         Map<String, Object> kept = StubServer.feedbacks().get(0);

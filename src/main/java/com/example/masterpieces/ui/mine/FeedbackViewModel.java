@@ -34,8 +34,8 @@ public class FeedbackViewModel extends BaseViewModel {
     public StringBuffer imagePathBuffer = new StringBuffer();
 
     /**
-     * Index of the image now being uploaded. It only moves forward, so a second upload on the same
-     * instance starts past the first image.
+     * Index of the image now being uploaded. It moves forward along the chain and goes back to 0,
+     * with the joined paths emptied, when the images of a new submit are set.
      */
     private int curImageIndex = 0;
 
@@ -55,6 +55,8 @@ public class FeedbackViewModel extends BaseViewModel {
 
     public void setLocalMedia(List<LocalMedia> localMediaList) {
         this.localMediaList = localMediaList;
+        curImageIndex = 0;
+        imagePathBuffer.setLength(0);
     }
 
     /**
@@ -115,8 +117,8 @@ public class FeedbackViewModel extends BaseViewModel {
 
                     @Override
                     public void onFailure(int code, String message) {
-                        // A failed upload ends the chain. Paths already in imagePathBuffer stay
-                        // there, and no feedback is sent.
+                        // A failed upload ends the chain and no feedback is sent; the next submit
+                        // starts again from the first image.
                         loadingState.setValue(false);
                     }
                 });

@@ -35,14 +35,14 @@ public class MyMasterPieceViewModel extends BaseViewModel {
                     @Override
                     public void onSuccess(MasterpieceBean masterpieceBean) {
                         loadingState.setValue(false);
-                        // Failures emit nothing, so the activity's observer does not run and
-                        // refreshOrLoadMoreEnd is not called.
                         masterpieceLiveData.setValue(masterpieceBean);
                     }
 
                     @Override
                     public void onFailure(int code, String msg) {
                         loadingState.setValue(false);
+                        // Null tells the activity's observer to end the refresh or load-more.
+                        masterpieceLiveData.setValue(null);
                     }
                 });
     }
