@@ -145,7 +145,7 @@ public class FindFragment extends BaseDataFragment<FragmentFindBinding, MainView
         // The section shows at most the first two items, e.g. five results give two rows.
         viewModel.lessonVideoBeanMutableLiveData.observe(this, lessonVideoBean -> {
             // Cleared first, so an empty result leaves the list empty; the adapter is notified
-            // only when data is present.
+            // either way.
             lessonVideoList.clear();
             if (lessonVideoBean.getData() != null && lessonVideoBean.getData().size() > 0) {
                 List<LessonVideoBean.Data> dataList = lessonVideoBean.getData();
@@ -157,8 +157,8 @@ public class FindFragment extends BaseDataFragment<FragmentFindBinding, MainView
                         lessonVideoList.add(dataList.get(1));
                     }
                 }
-                explanationAdapter.notifyDataSetChanged();
             }
+            explanationAdapter.notifyDataSetChanged();
         });
 
         // Observers are added right after the requests; LiveData delivers the latest value on

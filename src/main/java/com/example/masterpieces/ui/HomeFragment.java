@@ -97,11 +97,12 @@ public class HomeFragment extends BaseDataFragment<FragmentHomeBinding, MainView
                 if (isRefresh) {
                     dataList.clear();
                 }
-                // An empty page keeps the current items and skips the refresh.
+                // An empty page adds nothing; the adapter is told either way, so a cleared list
+                // shows no stale rows.
                 if (data != null && data.size() > 0) {
                     dataList.addAll(data);
-                    onLineMasterpieceAdapter.notifyDataSetChanged();
                 }
+                onLineMasterpieceAdapter.notifyDataSetChanged();
             }
         });
     }
