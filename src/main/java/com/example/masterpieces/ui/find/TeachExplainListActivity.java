@@ -296,7 +296,8 @@ public class TeachExplainListActivity extends BaseDataActivity<ActivityTeacherEx
                 binding.explanationRcv.setVisibility(View.VISIBLE);
                 dataList.addAll(lessonVideoBean.getData());
             } else {
-                binding.explanationRcv.setVisibility(View.GONE);
+                // Rows of earlier pages stay shown; only an empty list hides the list.
+                binding.explanationRcv.setVisibility(dataList.isEmpty() ? View.GONE : View.VISIBLE);
             }
             explanationAdapter.notifyDataSetChanged();
             refreshOrLoadMoreEnd();
@@ -346,7 +347,7 @@ public class TeachExplainListActivity extends BaseDataActivity<ActivityTeacherEx
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showCenter(activity, "支付失败");
                     }
 
                     @Override
