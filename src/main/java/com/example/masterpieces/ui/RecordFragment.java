@@ -174,8 +174,8 @@ public class RecordFragment extends BaseDataFragment<FragmentRecordBinding, Reco
 
             count = recordItemBean.getCount();
             if (count != null) {
-                // Labels follow curTab at the time the response arrives, so a late reply from an
-                // earlier tab is shown under the new tab's labels.
+                // Labels follow curTab; a late reply of an earlier tab never arrives here, as the
+                // view model drops every reply but the latest.
                 switch (curTab) {
                     case LEARNING_RECORDS:
                         binding.studyCountTv.setText("学习次数");

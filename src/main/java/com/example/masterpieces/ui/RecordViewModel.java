@@ -16,11 +16,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Loads one page of a record list from one of four endpoints; whichever request succeeds last sets
- * recordItemLiveData, so the observer cannot tell which kind of record it is showing.
+ * Loads one page of a record list from one of four endpoints; only the reply to the latest request
+ * sets recordItemLiveData, so a late reply of an earlier tab is dropped.
  */
 public class RecordViewModel extends BaseViewModel {
     public MutableLiveData<RecordItemBean> recordItemLiveData = new MutableLiveData<>();
+    private int lastRequest;
 
     public RecordViewModel(Application application) {
         super(application);
@@ -32,6 +33,7 @@ public class RecordViewModel extends BaseViewModel {
      */
     public void studyRecord(int page) {
         loadingState.setValue(true);
+        int request = ++lastRequest;
         Map<String, Object> paramMap = new HashMap<>();
         paramMap.put("page", String.valueOf(page));
         // The page size of 15 is repeated in all four methods, so changing it in one place leaves
@@ -41,6 +43,9 @@ public class RecordViewModel extends BaseViewModel {
                 .subscribe(new BaseObserver<RecordItemBean>() {
                     @Override
                     public void onSuccess(RecordItemBean recordItemBean) {
+                        if (request != lastRequest) {
+                            return;
+                        }
                         loadingState.setValue(false);
                         recordItemLiveData.setValue(recordItemBean);
                     }
@@ -56,11 +61,15 @@ public class RecordViewModel extends BaseViewModel {
 
     public void testRecord(int page) {
         loadingState.setValue(true);
+        int request = ++lastRequest;
         CommonPageParam param = new CommonPageParam(String.valueOf(page),"15");
         RxExt.request().test(param).compose(RxExt.<RecordItemBean>schedulersTransformer())
                 .subscribe(new BaseObserver<RecordItemBean>() {
                     @Override
                     public void onSuccess(RecordItemBean recordItemBean) {
+                        if (request != lastRequest) {
+                            return;
+                        }
                         loadingState.setValue(false);
                         recordItemLiveData.setValue(recordItemBean);
                     }
@@ -73,11 +82,15 @@ public class RecordViewModel extends BaseViewModel {
     }
     public void specialRecord(int page){
         loadingState.setValue(true);
+        int request = ++lastRequest;
         CommonPageParam param = new CommonPageParam(String.valueOf(page),"15");
         RxExt.request().special(param).compose(RxExt.<RecordItemBean>schedulersTransformer())
                 .subscribe(new BaseObserver<RecordItemBean>() {
                     @Override
                     public void onSuccess(RecordItemBean recordItemBean) {
+                        if (request != lastRequest) {
+                            return;
+                        }
                         // This is the special endpoint, but the log tag still reads "studyRecord".
                         LogUtil.e("studyRecord：", GsonUtils.toJson(recordItemBean));
                         loadingState.setValue(false);
@@ -92,11 +105,15 @@ public class RecordViewModel extends BaseViewModel {
     }
     public void evalRecord(int page){
         loadingState.setValue(true);
+        int request = ++lastRequest;
         CommonPageParam param = new CommonPageParam(String.valueOf(page),"15");
         RxExt.request().eval(param).compose(RxExt.<RecordItemBean>schedulersTransformer())
                 .subscribe(new BaseObserver<RecordItemBean>() {
                     @Override
                     public void onSuccess(RecordItemBean recordItemBean) {
+                        if (request != lastRequest) {
+                            return;
+                        }
                         loadingState.setValue(false);
                         recordItemLiveData.setValue(recordItemBean);
                     }
