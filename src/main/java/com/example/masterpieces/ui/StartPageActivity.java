@@ -72,4 +72,11 @@ public class StartPageActivity extends BaseActivity<ActivityStartPageBinding> {
             countDownTimer.start();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaving the splash before the second is up opens no main screen afterwards.
+        countDownTimer.cancel();
+    }
 }
