@@ -79,8 +79,8 @@ public class LoginViewModel extends BaseViewModel {
      */
     public void captcha(String time) {
         // The caller passes the time value that goes to the captcha endpoint. Nothing here
-        // disposes the subscription, and errors are dropped, so a failed fetch leaves
-        // imageCodeLiveData unchanged.
+        // disposes the subscription; a failed fetch leaves imageCodeLiveData unchanged and
+        // shows its error.
         RxExt.request().captcha(time)
                 .compose(RxExt.schedulersTransformer())
                 .subscribe(new Observer<ResponseBody>() {
@@ -103,6 +103,7 @@ public class LoginViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
+                        errorMsgInfo.setValue(new BaseError(-1000, e.getMessage()));
                     }
 
                     @Override
