@@ -194,7 +194,9 @@ public class RecordFragment extends BaseDataFragment<FragmentRecordBinding, Reco
                             binding.correctRateValueTv.setText(count.getRight() + "%");
                         }
                         break;
+                    // The mock exam tab (模考记录) is an exam too, so it shows the same summary.
                     case TEST_RECORDS:
+                    case EVALUATION_RECORDS:
                         binding.studyCountTv.setText("考试次数");
                         binding.durationTv.setText("平均分数");
                         binding.correctRateTv.setText("错题数量");
@@ -223,10 +225,6 @@ public class RecordFragment extends BaseDataFragment<FragmentRecordBinding, Reco
                         if (!TextUtils.isEmpty(count.getErrors())) {
                             binding.correctRateValueTv.setText(count.getErrors() + "个");
                         }
-                        break;
-                    // For evaluation records the labels and values are not updated, so they still
-                    // show whatever the previous tab set.
-                    case EVALUATION_RECORDS:
                         break;
                 }
             }
