@@ -214,7 +214,7 @@ public class TeachExplainDetailsActivity extends BaseDataActivity<ActivityTeache
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.showCenter(activity, "支付失败");
                     }
 
                     @Override
