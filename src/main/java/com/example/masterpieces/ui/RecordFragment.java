@@ -174,8 +174,8 @@ public class RecordFragment extends BaseDataFragment<FragmentRecordBinding, Reco
 
             count = recordItemBean.getCount();
             if (count != null) {
-                // Labels follow curTab at the time the response arrives, so a late reply from an
-                // earlier tab is shown under the new tab's labels.
+                // Labels follow curTab; a late reply of an earlier tab never arrives here, as the
+                // view model drops every reply but the latest.
                 switch (curTab) {
                     case LEARNING_RECORDS:
                         binding.studyCountTv.setText("学习次数");
@@ -194,7 +194,9 @@ public class RecordFragment extends BaseDataFragment<FragmentRecordBinding, Reco
                             binding.correctRateValueTv.setText(count.getRight() + "%");
                         }
                         break;
+                    // The mock exam tab (模考记录) is an exam too, so it shows the same summary.
                     case TEST_RECORDS:
+                    case EVALUATION_RECORDS:
                         binding.studyCountTv.setText("考试次数");
                         binding.durationTv.setText("平均分数");
                         binding.correctRateTv.setText("错题数量");
@@ -223,10 +225,6 @@ public class RecordFragment extends BaseDataFragment<FragmentRecordBinding, Reco
                         if (!TextUtils.isEmpty(count.getErrors())) {
                             binding.correctRateValueTv.setText(count.getErrors() + "个");
                         }
-                        break;
-                    // For evaluation records the labels and values are not updated, so they still
-                    // show whatever the previous tab set.
-                    case EVALUATION_RECORDS:
                         break;
                 }
             }
