@@ -24,6 +24,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -32,7 +33,8 @@ import javax.imageio.ImageIO;
 
 /**
  * Stand-in for the app's backend (api.readingapp.example does not exist): a plain JDK HTTP server
- * reached through the JVM proxy setting (http.proxyHost/http.proxyPort), serving every path of
+ * reached through the JVM proxy setting (http.proxyHost/http.proxyPort), and the same over https
+ * through {@link Tls} (https.proxyHost/https.proxyPort and a trust store), serving every path of
  * net/Api.java from an in-memory {@link Store} seeded from stubs/server/seed.json, plus small
  * generated files for the image, PDF, video, audio and APK links under /files/.
  * Stand-ins inside it:
@@ -48,12 +50,13 @@ public final class StubServer {
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     private static HttpServer server;
+    private static int tlsProxyPort;
     private static volatile Store store;
 
     private StubServer() {
     }
 
-    /** Starts the server once (127.0.0.1, free port), points the JVM's http proxy at it, returns the port. */
+    /** Starts the server once (127.0.0.1, free port), points the JVM's http and https proxies at it, returns the http port. */
     public static synchronized int start() {
         if (server == null) {
             try {
@@ -62,11 +65,13 @@ public final class StubServer {
                 store = new Store(seed());
                 server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
                 server.createContext("/", StubServer::handle);
-                server.setExecutor(Executors.newCachedThreadPool(r -> {
+                ExecutorService executor = Executors.newCachedThreadPool(r -> {
                     Thread t = new Thread(r, "stub-server");
                     t.setDaemon(true);
                     return t;
-                }));
+                });
+                server.setExecutor(executor);
+                tlsProxyPort = Tls.start(StubServer::handle, executor);
                 // Started from a daemon thread so the dispatcher thread is a daemon too and does not keep the JVM alive.
                 Thread starter = new Thread(server::start);
                 starter.setDaemon(true);
@@ -79,6 +84,7 @@ public final class StubServer {
         int port = server.getAddress().getPort();
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(port));
+        Tls.use(tlsProxyPort);
         return port;
     }
 
