@@ -37,12 +37,12 @@ public class ItemInfoView extends RelativeLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.itemInfo);
 
         //获取自定义属性
-        String title = typedArray.getString(2);
-        int iconId = typedArray.getResourceId(1, 0);
-        boolean lineVisible = typedArray.getBoolean(4, true);
-        boolean arrowVisible = typedArray.getBoolean(3, true);
-        boolean iconVisible = typedArray.getBoolean(5, true);
-        String value = typedArray.getString(0);
+        String title = typedArray.getString(R.styleable.itemInfo_itemLabel);
+        int iconId = typedArray.getResourceId(R.styleable.itemInfo_itemIcon, 0);
+        boolean lineVisible = typedArray.getBoolean(R.styleable.itemInfo_itemShowLine, true);
+        boolean arrowVisible = typedArray.getBoolean(R.styleable.itemInfo_itemShowArrow, true);
+        boolean iconVisible = typedArray.getBoolean(R.styleable.itemInfo_itemShowStartIcon, true);
+        String value = typedArray.getString(R.styleable.itemInfo_itemContent);
 
         view = LayoutInflater.from(context).inflate(R.layout.view_item_info, this, true);
 

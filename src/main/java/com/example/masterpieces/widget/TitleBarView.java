@@ -53,20 +53,17 @@ public class TitleBarView extends RelativeLayout {
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.titleView);
 
-        // indices into R.styleable.titleView
-        String title = typedArray.getString(7);
+        String title = typedArray.getString(R.styleable.titleView_titleText);
 
-        // These positional indices must stay in step with the attribute order in the titleView
-        // declaration.
-        String optionTitle = typedArray.getString(4);
-        int titleTextColor = typedArray.getColor(8, getResources().getColor(R.color.black_1E1811));
-        int titleTextSize = typedArray.getInt(9, 18);
+        String optionTitle = typedArray.getString(R.styleable.titleView_titleOptionText);
+        int titleTextColor = typedArray.getColor(R.styleable.titleView_titleTextColor, getResources().getColor(R.color.black_1E1811));
+        int titleTextSize = typedArray.getInt(R.styleable.titleView_titleTextSize, 18);
 
 
-        int backImageRes = typedArray.getResourceId(0, R.drawable.icon_back);
+        int backImageRes = typedArray.getResourceId(R.styleable.titleView_titleBackIcon, R.drawable.icon_back);
         // This is a color resource id, resolved to a color below, not a color value.
-        int backRoundRectangle = typedArray.getResourceId(1, R.color.transparent);
-        int optionTextColor = typedArray.getColor(5, getResources().getColor(R.color.black_1E1811));
+        int backRoundRectangle = typedArray.getResourceId(R.styleable.titleView_titleBackground, R.color.transparent);
+        int optionTextColor = typedArray.getColor(R.styleable.titleView_titleOptionTextColor, getResources().getColor(R.color.black_1E1811));
 
         View titleBack = LayoutInflater.from(context).inflate(R.layout.view_titlebar, this, true);
 
