@@ -115,8 +115,8 @@ public class TitleBarView extends RelativeLayout {
     /**
      * Takes a resolved color value, not a resource id.
      */
-    public void setBackground(int music) {
-        rootLayout.setBackgroundColor(music);
+    public void setBackground(int color) {
+        rootLayout.setBackgroundColor(color);
     }
 
     /**
