@@ -30,7 +30,7 @@ public class IntegralTypeDialog {
     }
 
     public interface OnItemClickCallBack {
-        void callBack(int i, String s);
+        void callBack(int position, String title);
     }
 
     /**
@@ -61,9 +61,9 @@ public class IntegralTypeDialog {
         integralRcv.setAdapter(integralTypeAdapter);
         // The index comes straight from the adapter and is looked up in the same list it displays.
         // The popup is not closed here, so the callback must call dismiss().
-        integralTypeAdapter.setOnItemClickListener((adapter, view, i) -> {
+        integralTypeAdapter.setOnItemClickListener((adapter, view, position) -> {
             if (onItemClickCallBack != null)
-                onItemClickCallBack.callBack(i, integralTypes.get(i));
+                onItemClickCallBack.callBack(position, integralTypes.get(position));
         });
     }
 
