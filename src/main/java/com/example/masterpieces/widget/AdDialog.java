@@ -65,10 +65,10 @@ public class AdDialog extends Dialog {
             // The dialog is shown before its width is set because the window attributes only take
             // effect once the window exists.
             adDialog.show();
-            WindowManager.LayoutParams params2 = adDialog.getWindow().getAttributes();
+            WindowManager.LayoutParams params = adDialog.getWindow().getAttributes();
             // Width is screen width minus 42dp, leaving about 21dp on each side.
-            params2.width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(42);
-            adDialog.getWindow().setAttributes(params2);
+            params.width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(42);
+            adDialog.getWindow().setAttributes(params);
             return adDialog;
         }
     }

@@ -153,11 +153,11 @@ public class AnswerDialog extends Dialog {
                 }
             });
 
-            WindowManager.LayoutParams params2 = dialog.getWindow().getAttributes();
+            WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
             // The dialog spans the full screen width and sits at the bottom, set after show so the
             // window exists.
-            params2.width = ScreenUtils.getScreenWidth();
-            dialog.getWindow().setAttributes(params2);
+            params.width = ScreenUtils.getScreenWidth();
+            dialog.getWindow().setAttributes(params);
             return dialog;
         }
 

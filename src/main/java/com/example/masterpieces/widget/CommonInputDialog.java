@@ -113,11 +113,11 @@ public class CommonInputDialog extends Dialog {
                 dialog.dismiss();
             });
             dialog.show();
-            WindowManager.LayoutParams params2 = dialog.getWindow().getAttributes();
+            WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
             // Width is screen width minus 48dp, leaving about 24dp on each side, set after show so
             // the window exists.
-            params2.width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(48);
-            dialog.getWindow().setAttributes(params2);
+            params.width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(48);
+            dialog.getWindow().setAttributes(params);
             return dialog;
         }
     }
