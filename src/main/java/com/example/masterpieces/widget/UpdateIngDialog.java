@@ -38,7 +38,6 @@ public class UpdateIngDialog extends Dialog {
     public UpdateIngDialog(Context context) {
         super(context);
         this.context = context;
-        this.introduce = introduce;
 
         // Runs during construction, so title and introduce are still unset here and the layout
         // keeps its default text.
@@ -91,8 +90,7 @@ public class UpdateIngDialog extends Dialog {
         // Example: progress 512 of max 1024 gives 0.5, so "50%" is shown. At 100 the dialog
         // dismisses itself.
         int percent = (int) (PhoneUtils.getFormatNumber((float) progress / max) * 100);
-        String str = percent + "%";
-        progressTv.setText(str);
+        progressTv.setText(percent + "%");
         progressBar.setProgress(progress);
         if (percent == 100) {
             dismiss();
