@@ -64,30 +64,30 @@ public class StudyRecordAdapter extends BaseQuickAdapter<QuestionsRecordBean.Dat
             subjectDescTv.setText(data.getTitle());
         }
 
-        List<Item> item = data.getItem();
+        List<Item> itemList = data.getItem();
         RecyclerView subjectRcv = helper.getView(R.id.subject_rcv);
         // Cleared first: without items (or a marked correct option) no nested list is set, and a
         // recycled row would keep its old adapter.
         subjectRcv.setAdapter(null);
         TextView answerResultTv = helper.getView(R.id.answer_result_tv);
-        if (item != null && item.size() > 0) {
+        if (itemList != null && itemList.size() > 0) {
             List<String> answerList = new ArrayList<String>();//答案集合
             List<String> userAnswer = new ArrayList<String>();//用户答案集合
-            for (Item items : item) {
+            for (Item option : itemList) {
                 // For choice types an option counts when its flag is "1"; both lists keep item
                 // order, which the comparison below depends on.
                 if (subjectType != 4) {//非主观题
-                    if (items.getIsuseranswer().equals("1")) {
-                        userAnswer.add(items.getId());
+                    if (option.getIsuseranswer().equals("1")) {
+                        userAnswer.add(option.getId());
                     }
-                    if (items.getIsanswer().equals("1")) {
-                        answerList.add(items.getId());
+                    if (option.getIsanswer().equals("1")) {
+                        answerList.add(option.getId());
                     }
                 } else {
-                    answerList.addAll(items.getAnswer());
+                    answerList.addAll(option.getAnswer());
                     // For subjective questions getIsuseranswer is cast to a collection of strings,
                     // so it must hold a list here, not the "1" flag used above.
-                    userAnswer.addAll((Collection<? extends String>) items.getIsuseranswer());
+                    userAnswer.addAll((Collection<? extends String>) option.getIsuseranswer());
                 }
             }
             LogUtil.e("StudyRecord:", "answerList:" + GsonUtils.toJson(answerList) + " userAnswer:" + GsonUtils.toJson(userAnswer));
@@ -101,9 +101,9 @@ public class StudyRecordAdapter extends BaseQuickAdapter<QuestionsRecordBean.Dat
                 answerResultTv.setBackgroundResource(R.drawable.bg_study_record_error);
             }
             if (subjectType != 4) {
-                initChoiceAdapter(item, answerList, subjectRcv);
+                initChoiceAdapter(itemList, answerList, subjectRcv);
             } else {
-                initSubjectiveAdapter(item, answerList, subjectRcv);
+                initSubjectiveAdapter(itemList, answerList, subjectRcv);
             }
         } else {
             answerResultTv.setText("");
