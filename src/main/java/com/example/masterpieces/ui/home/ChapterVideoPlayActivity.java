@@ -16,6 +16,7 @@ import com.example.masterpieces.ui.study.EvaluationIngActivity;
 import com.example.masterpieces.utils.ImmersionBarUtil;
 import com.example.masterpieces.utils.LogUtil;
 import com.example.masterpieces.utils.eventbus.BaseEvent;
+import com.example.masterpieces.utils.eventbus.EventConstant;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -149,7 +150,7 @@ public class ChapterVideoPlayActivity extends BaseDataActivity<ActivityChapterVi
         switch (code) {
             // Code 8 finishes this screen; the details screen handles the same code by reloading
             // book details.
-            case 8:
+            case EventConstant.EVALUATION_COMPLETED_BACK:
                 finish();
                 break;
         }

@@ -19,6 +19,7 @@ import com.example.masterpieces.ui.record.RecordDetailsActivity;
 import com.example.masterpieces.utils.CalendarUtil;
 import com.example.masterpieces.utils.ImmersionBarUtil;
 import com.example.masterpieces.utils.eventbus.BaseEvent;
+import com.example.masterpieces.utils.eventbus.EventConstant;
 
 import java.util.Date;
 
@@ -160,7 +161,7 @@ public class EvaluationCompletedActivity extends BaseDataActivity<ActivityEvalua
      */
     private void back() {
         setResult(RESULT_CODE_BACK, new Intent());
-        EventBus.getDefault().post(new BaseEvent<Boolean>(8, true));
+        EventBus.getDefault().post(new BaseEvent<Boolean>(EventConstant.EVALUATION_COMPLETED_BACK, true));
         finish();
     }
 }

@@ -18,6 +18,7 @@ import com.example.masterpieces.utils.LogUtil;
 import com.example.masterpieces.utils.PhoneUtils;
 import com.example.masterpieces.utils.PixelUtil;
 import com.example.masterpieces.utils.eventbus.BaseEvent;
+import com.example.masterpieces.utils.eventbus.EventConstant;
 import com.example.masterpieces.widget.AnswerDialog;
 import com.example.masterpieces.widget.CommonInputDialog;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -177,7 +178,7 @@ public class WrongQuestionBankActivity extends BaseDataActivity<ActivityWrongQue
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void subscribeEvent(BaseEvent<Integer> baseEvent) {
         // Only event code 6 reloads the list from the first page; all other codes are ignored.
-        if (baseEvent.getCode() == 6) {
+        if (baseEvent.getCode() == EventConstant.ERROR_SUBMIT_FINISH) {
             refreshData(()-> viewModel.errorQuestions(page,bookId));
         }
     }

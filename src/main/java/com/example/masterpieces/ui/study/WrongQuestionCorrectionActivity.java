@@ -23,6 +23,7 @@ import com.example.masterpieces.ui.base.BaseDataActivity;
 import com.example.masterpieces.utils.ImmersionBarUtil;
 import com.example.masterpieces.utils.LogUtil;
 import com.example.masterpieces.utils.eventbus.BaseEvent;
+import com.example.masterpieces.utils.eventbus.EventConstant;
 import com.example.masterpieces.widget.AnswerDialog;
 import com.example.masterpieces.widget.CommonPromptDialog;
 import com.example.masterpieces.widget.ErrorSubmitSuccessDialog;
@@ -262,7 +263,7 @@ public class WrongQuestionCorrectionActivity extends BaseDataActivity<ActivityWr
                             public void onClick(View v) {
                                 // Event code 6 with true is posted before finishing, so other
                                 // subscribed screens can react to the completed correction.
-                                EventBus.getDefault().post(new BaseEvent<>(6, true));
+                                EventBus.getDefault().post(new BaseEvent<>(EventConstant.ERROR_SUBMIT_FINISH, true));
                                 finish();
                             }
                         })
