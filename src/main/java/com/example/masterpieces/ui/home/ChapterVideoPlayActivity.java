@@ -83,7 +83,7 @@ public class ChapterVideoPlayActivity extends BaseDataActivity<ActivityChapterVi
     @Override
     protected void initData() {
         //设置图片显示类型
-        Jzvd.setVideoImageDisplayType(0);
+        Jzvd.setVideoImageDisplayType(Jzvd.VIDEO_IMAGE_DISPLAY_TYPE_ADAPTER);
         // An empty or missing URL skips playback entirely, but the question observer is still
         // installed so the skip button keeps working.
         String videoUrl = getIntent().getStringExtra(KEY_VIDEO_URL);

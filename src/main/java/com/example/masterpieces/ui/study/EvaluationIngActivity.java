@@ -220,7 +220,7 @@ public class EvaluationIngActivity extends BaseDataActivity<ActivityEvaluationin
                 } else {// 章节测评
                     // studyType is null when the screen was started through the isTest or
                     // specialId overloads; those cases are handled by the earlier branches.
-                    EvaluationCompletedActivity.startAction(activity, bean, studyType.equals("6"), 0, tid, specialId);
+                    EvaluationCompletedActivity.startAction(activity, bean, studyType.equals(SECTION_TEST), 0, tid, specialId);
                 }
             }
         });
