@@ -75,7 +75,7 @@ public class ChapterVideoPlayActivity extends BaseDataActivity<ActivityChapterVi
             public void onClick(View v) {
                 // Same request and arguments as the details screen uses for a chapter without
                 // video; the reply reaches the observer set up in getQuestionList.
-                viewModel.questionsList("6", bookId, 0, "0", chapterId, String.valueOf(1));
+                viewModel.questionsList("6", bookId, 0, "0", chapterId, "1");
             }
         });
     }
