@@ -141,19 +141,18 @@ public class MasterPieceDetailsActivity extends BaseDataActivity<ActivityMasterp
     private void nestedScrollViewScrollListener() {
         // Fades in the pinned title bar over the first 255 px of scroll: alpha = y/255, e.g. y =
         // 51 gives 0.2, and from 256 px on it stays fully opaque.
-        binding.nestedScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (view, i, i1, i2, i3) -> {
+        binding.nestedScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (view, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             //Y轴滑动距离
-            int currentY = i1;
-            if (currentY <= 255) {
-                binding.pinTitleBarBg.setAlpha((float) (currentY * 0.00392156862745098));//1/255
-                binding.pinStatusBar.setAlpha((float) (currentY * 0.00392156862745098));//1/255
+            if (scrollY <= 255) {
+                binding.pinTitleBarBg.setAlpha((float) (scrollY * 0.00392156862745098));//1/255
+                binding.pinStatusBar.setAlpha((float) (scrollY * 0.00392156862745098));//1/255
             } else {
                 binding.pinTitleBarBg.setAlpha(1f);
                 binding.pinStatusBar.setAlpha(1f);
             }
             // At the very top only the plain title bar shows; any scroll swaps in the pinned one.
             // The plain bar is set INVISIBLE rather than GONE so layout does not shift.
-            if (currentY == 0) {
+            if (scrollY == 0) {
                 binding.titleBarLayout.setVisibility(View.VISIBLE);
                 binding.pinTitleBarLayout.setVisibility(View.GONE);
             } else {
