@@ -63,10 +63,10 @@ public class NewsListActivity extends BaseDataActivity<ActivityNewsListBinding, 
 
         newsAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
-                // Position i indexes newsList directly, which matches the adapter only while no
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
+                // The position indexes newsList directly, which matches the adapter only while no
                 // header is added to it.
-                NewsDetailsActivity.startAction(activity,newsList.get(i).getId());
+                NewsDetailsActivity.startAction(activity,newsList.get(position).getId());
             }
         });
     }

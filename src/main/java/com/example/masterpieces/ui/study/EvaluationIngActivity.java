@@ -196,8 +196,8 @@ public class EvaluationIngActivity extends BaseDataActivity<ActivityEvaluationin
                 viewModel.questionsList(studyType, bookId, specialId, isTest ? "1" : "0", sectionId, String.valueOf(sort));
             }
         });
-        viewModel.startAnswerError.observe(this, b -> {
-            if (b) finish();
+        viewModel.startAnswerError.observe(this, failed -> {
+            if (failed) finish();
         });
         viewModel.questionsLiveData.observe(this, bean -> {
             if (bean != null) {
@@ -228,8 +228,8 @@ public class EvaluationIngActivity extends BaseDataActivity<ActivityEvaluationin
         // again saves it once more before resubmitting.
         viewModel.answerErrorLiveData.observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean integer) {
-                if (integer && userAnswerList.size() > 0) {
+            public void onChanged(Boolean answerError) {
+                if (answerError && userAnswerList.size() > 0) {
                     userAnswerList.remove(userAnswerList.get(userAnswerList.size() - 1));
                 }
             }
