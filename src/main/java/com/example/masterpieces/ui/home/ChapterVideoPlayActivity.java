@@ -16,6 +16,7 @@ import com.example.masterpieces.ui.study.EvaluationIngActivity;
 import com.example.masterpieces.utils.ImmersionBarUtil;
 import com.example.masterpieces.utils.LogUtil;
 import com.example.masterpieces.utils.eventbus.BaseEvent;
+import com.example.masterpieces.utils.eventbus.EventConstant;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -74,7 +75,7 @@ public class ChapterVideoPlayActivity extends BaseDataActivity<ActivityChapterVi
             public void onClick(View v) {
                 // Same request and arguments as the details screen uses for a chapter without
                 // video; the reply reaches the observer set up in getQuestionList.
-                viewModel.questionsList("6", bookId, 0, "0", chapterId, String.valueOf(1));
+                viewModel.questionsList("6", bookId, 0, "0", chapterId, "1");
             }
         });
     }
@@ -82,7 +83,7 @@ public class ChapterVideoPlayActivity extends BaseDataActivity<ActivityChapterVi
     @Override
     protected void initData() {
         //设置图片显示类型
-        Jzvd.setVideoImageDisplayType(0);
+        Jzvd.setVideoImageDisplayType(Jzvd.VIDEO_IMAGE_DISPLAY_TYPE_ADAPTER);
         // An empty or missing URL skips playback entirely, but the question observer is still
         // installed so the skip button keeps working.
         String videoUrl = getIntent().getStringExtra(KEY_VIDEO_URL);
@@ -149,7 +150,7 @@ public class ChapterVideoPlayActivity extends BaseDataActivity<ActivityChapterVi
         switch (code) {
             // Code 8 finishes this screen; the details screen handles the same code by reloading
             // book details.
-            case 8:
+            case EventConstant.EVALUATION_COMPLETED_BACK:
                 finish();
                 break;
         }

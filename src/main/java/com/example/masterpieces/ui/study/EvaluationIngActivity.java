@@ -196,8 +196,8 @@ public class EvaluationIngActivity extends BaseDataActivity<ActivityEvaluationin
                 viewModel.questionsList(studyType, bookId, specialId, isTest ? "1" : "0", sectionId, String.valueOf(sort));
             }
         });
-        viewModel.startAnswerError.observe(this, b -> {
-            if (b) finish();
+        viewModel.startAnswerError.observe(this, failed -> {
+            if (failed) finish();
         });
         viewModel.questionsLiveData.observe(this, bean -> {
             if (bean != null) {
@@ -220,7 +220,7 @@ public class EvaluationIngActivity extends BaseDataActivity<ActivityEvaluationin
                 } else {// 章节测评
                     // studyType is null when the screen was started through the isTest or
                     // specialId overloads; those cases are handled by the earlier branches.
-                    EvaluationCompletedActivity.startAction(activity, bean, studyType.equals("6"), 0, tid, specialId);
+                    EvaluationCompletedActivity.startAction(activity, bean, studyType.equals(SECTION_TEST), 0, tid, specialId);
                 }
             }
         });
@@ -228,8 +228,8 @@ public class EvaluationIngActivity extends BaseDataActivity<ActivityEvaluationin
         // again saves it once more before resubmitting.
         viewModel.answerErrorLiveData.observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean integer) {
-                if (integer && userAnswerList.size() > 0) {
+            public void onChanged(Boolean answerError) {
+                if (answerError && userAnswerList.size() > 0) {
                     userAnswerList.remove(userAnswerList.get(userAnswerList.size() - 1));
                 }
             }
