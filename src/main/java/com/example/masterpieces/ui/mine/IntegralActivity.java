@@ -129,24 +129,24 @@ public class IntegralActivity extends BaseDataActivity<ActivityIntegralBinding, 
         viewModel.scoredetail(iglType, page);
         // The observer is registered after the request starts. This is fine because the reply is
         // delivered on the main thread, after this method returns.
-        viewModel.integralRuleLiveData.observe(this, this::freshData);
+        viewModel.scoreDetailsLiveData.observe(this, this::freshData);
     }
 
     /**
      * Handles one page of score details. Rows are replaced on refresh and appended otherwise, and
      * the total score label is updated each time.
      */
-    private void freshData(ScoreDetailsBean rules) {
-        if (rules != null) {
+    private void freshData(ScoreDetailsBean scoreDetailsBean) {
+        if (scoreDetailsBean != null) {
             // getTotal() must be numeric or parseInt throws. The total count sets the page count
             // used by load-more.
-            totalPage = PhoneUtils.getTotalPage(Integer.parseInt(rules.getTotal()));
-            binding.countValueTv.setText(rules.getTotalscore());
+            totalPage = PhoneUtils.getTotalPage(Integer.parseInt(scoreDetailsBean.getTotal()));
+            binding.countValueTv.setText(scoreDetailsBean.getTotalscore());
             if (isRefresh) {
                 dataList.clear();
             }
-            if (rules.getData() != null && rules.getData().size() > 0) {
-                dataList.addAll(rules.getData());
+            if (scoreDetailsBean.getData() != null && scoreDetailsBean.getData().size() > 0) {
+                dataList.addAll(scoreDetailsBean.getData());
             }
             adapter.notifyDataSetChanged();
             refreshOrLoadMoreEnd();

@@ -18,7 +18,7 @@ public class IntegralViewModel extends BaseViewModel {
     /**
      * Holds one page of score details, not rules.
      */
-    public MutableLiveData<ScoreDetailsBean> integralRuleLiveData = new MutableLiveData<>();
+    public MutableLiveData<ScoreDetailsBean> scoreDetailsLiveData = new MutableLiveData<>();
 
 
     public IntegralViewModel(@NonNull Application application) {
@@ -41,7 +41,7 @@ public class IntegralViewModel extends BaseViewModel {
                     @Override
                     public void onSuccess(ScoreDetailsBean scoreDetailsBean) {
                         loadingState.setValue(false);
-                        integralRuleLiveData.setValue(scoreDetailsBean);
+                        scoreDetailsLiveData.setValue(scoreDetailsBean);
                     }
 
                     @Override
