@@ -14,6 +14,7 @@ import com.example.masterpieces.ui.base.BaseDataActivity;
 import com.example.masterpieces.utils.ImmersionBarUtil;
 import com.example.masterpieces.utils.SpfUtils;
 import com.example.masterpieces.utils.eventbus.BaseEvent;
+import com.example.masterpieces.utils.eventbus.EventConstant;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -64,7 +65,7 @@ public class ModifyNameActivity extends BaseDataActivity<ActivityEditUserInfoBin
         // input all carry the same value.
         viewModel.editLiveData.observe(ModifyNameActivity.this, editNicknameBean -> {
             //发送用户数据更新通知
-            EventBus.getDefault().post(new BaseEvent<>(2, content));
+            EventBus.getDefault().post(new BaseEvent<>(EventConstant.EDIT_USER_NAME, content));
             Intent intentResult = new Intent();
             intentResult.putExtra(KEY_EDIT_CONTENT, content);
             setResult(RESULT_OK, intentResult);

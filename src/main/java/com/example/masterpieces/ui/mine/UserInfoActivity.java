@@ -16,6 +16,7 @@ import com.example.masterpieces.utils.GlideUtil;
 import com.example.masterpieces.utils.ImmersionBarUtil;
 import com.example.masterpieces.utils.SpfUtils;
 import com.example.masterpieces.utils.eventbus.BaseEvent;
+import com.example.masterpieces.utils.eventbus.EventConstant;
 import com.example.masterpieces.widget.SelectAreaDialog;
 import com.example.masterpieces.widget.SelectGenderDialog;
 import com.example.masterpieces.widget.SelectPhotoDialog;
@@ -48,9 +49,9 @@ public class UserInfoActivity extends BaseDataActivity<ActivityUserInfoBinding, 
                 .setPhotoButtonListener(view1 -> selectPic())
                 .create());
 
-        binding.nameView.setOnClick(view -> ModifyNameActivity.startAction(this, 290, binding.nameView.getValue()));
+        binding.nameView.setOnClick(view -> ModifyNameActivity.startAction(this, ModifyNameActivity.REQ_EDIT_NAME_CODE, binding.nameView.getValue()));
 
-        binding.phoneView.setOnClick(view -> ModifyPhoneActivity.startAction(this, 291));
+        binding.phoneView.setOnClick(view -> ModifyPhoneActivity.startAction(this, ModifyNameActivity.REQ_EDIT_PHONE_CODE));
 
         // These handlers write into userInfoBean, which is assigned only when the profile observer
         // fires, so the row does nothing before that. Sex is sent as "1" for man and "0" for
@@ -130,7 +131,7 @@ public class UserInfoActivity extends BaseDataActivity<ActivityUserInfoBinding, 
                         viewModel.uploadFile(avatarPath, width, height);
                     }
                     break;
-                case 290:
+                case ModifyNameActivity.REQ_EDIT_NAME_CODE:
                     // Name and phone come back under the same key. An empty value leaves the
                     // current one unchanged.
                     String name = data.getStringExtra("key_edit_content");
@@ -139,7 +140,7 @@ public class UserInfoActivity extends BaseDataActivity<ActivityUserInfoBinding, 
                         binding.nameView.setValue(name);
                     }
                     break;
-                case 291:
+                case ModifyNameActivity.REQ_EDIT_PHONE_CODE:
                     String phone = data.getStringExtra("key_edit_content");
                     if (!TextUtils.isEmpty(phone) && userInfoBean != null) {
                         binding.phoneView.setValue(phone);
@@ -198,7 +199,7 @@ public class UserInfoActivity extends BaseDataActivity<ActivityUserInfoBinding, 
                 SpfUtils.setUserInfo(userInfoBean);
                 if (!TextUtils.isEmpty(avatarPath)) {
                     GlideUtil.loadHeader(activity, avatarPath, R.drawable.icon_my_head_default_1, binding.avatarIv);
-                    EventBus.getDefault().post(new BaseEvent<>(3, avatarPath));
+                    EventBus.getDefault().post(new BaseEvent<>(EventConstant.EDIT_AVATAR, avatarPath));
                 }
             }
         });
