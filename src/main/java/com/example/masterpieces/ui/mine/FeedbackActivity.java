@@ -15,6 +15,7 @@ import com.example.masterpieces.utils.FullyGridLayoutManager;
 import com.example.masterpieces.utils.GlideEngine;
 import com.example.masterpieces.utils.ImmersionBarUtil;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -68,15 +69,15 @@ public class FeedbackActivity extends BaseDataActivity<ActivityFeeedbackBinding,
             .imageEngine(GlideEngine.createGlideEngine())
             .isCompress(true)//是否压缩
             .minimumCompressSize(100)
-            .maxSelectNum(3)// 最大图片选择数量
-            .forResult(188);
+            .maxSelectNum(MAX_COUNT)// 最大图片选择数量
+            .forResult(PictureConfig.CHOOSE_REQUEST);
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Replaces the current images with whatever the picker returns, so images the user
         // unchecked there are removed.
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             imgList.clear();
             imgList.addAll(selectList);

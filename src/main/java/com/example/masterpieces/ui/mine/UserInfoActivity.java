@@ -21,6 +21,7 @@ import com.example.masterpieces.widget.SelectAreaDialog;
 import com.example.masterpieces.widget.SelectGenderDialog;
 import com.example.masterpieces.widget.SelectPhotoDialog;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -93,12 +94,12 @@ public class UserInfoActivity extends BaseDataActivity<ActivityUserInfoBinding, 
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .imageEngine(GlideEngine.createGlideEngine())
-                .selectionMode(1)
+                .selectionMode(PictureConfig.SINGLE)
                 .isGif(true)
                 .isSingleDirectReturn(true)
                 .minimumCompressSize(100)
                 .isCompress(true)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     private void tackPic() {
@@ -108,7 +109,7 @@ public class UserInfoActivity extends BaseDataActivity<ActivityUserInfoBinding, 
                 .isGif(true)
                 .minimumCompressSize(100)
                 .isCompress(true)
-                .forResult(909);
+                .forResult(PictureConfig.REQUEST_CAMERA);
     }
 
     @Override
@@ -119,8 +120,8 @@ public class UserInfoActivity extends BaseDataActivity<ActivityUserInfoBinding, 
         // its width and height as strings.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
-                case 909:
+                case PictureConfig.CHOOSE_REQUEST:
+                case PictureConfig.REQUEST_CAMERA:
                     // 图片选择结果回调
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     if (selectList.size() > 0 && userInfoBean != null) {
