@@ -10,6 +10,7 @@ import com.example.masterpieces.ui.base.BaseDataActivity;
 import com.example.masterpieces.utils.ImmersionBarUtil;
 import com.example.masterpieces.utils.ShareUtils;
 import com.example.masterpieces.widget.TitleBarView;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 public class ShareAppActivity extends BaseDataActivity<ActivityShareAppBinding, ShareViewModel> {
 
@@ -37,7 +38,7 @@ public class ShareAppActivity extends BaseDataActivity<ActivityShareAppBinding, 
             @Override
             public void onClick(View v) {
                 // scene 0: share to a WeChat chat session
-                ShareUtils.shareWechatUrl(activity,shareUrl,0);
+                ShareUtils.shareWechatUrl(activity,shareUrl,SendMessageToWX.Req.WXSceneSession);
             }
         });
     }
@@ -54,8 +55,8 @@ public class ShareAppActivity extends BaseDataActivity<ActivityShareAppBinding, 
     protected void initData() {
         viewModel.downloadUrl();
         // Each new URL replaces the last one, and nothing else reacts to it.
-        viewModel.shareUrl.observe(this,shareBean -> {
-            shareUrl = shareBean;
+        viewModel.shareUrl.observe(this,url -> {
+            shareUrl = url;
         });
     }
 }
