@@ -89,7 +89,7 @@ public class MessageActivity extends BaseDataActivity<ActivityMessageBinding, Me
 
         viewModel.messageLiveData.observe(this, this::freshData);
         // After deleting all messages, the list is reloaded from page 1 with a full refresh.
-        viewModel.deleteMessageLiveData.observe(this, messages -> {
+        viewModel.deleteMessageLiveData.observe(this, deleted -> {
             page = 1;
             isRefresh = true;
             viewModel.messageList(page, true);

@@ -63,7 +63,7 @@ public class ModifyNameActivity extends BaseDataActivity<ActivityEditUserInfoBin
         }
         // content holds the trimmed text from submit(), so the event, the result extra and the
         // input all carry the same value.
-        viewModel.editLiveData.observe(ModifyNameActivity.this, editNicknameBean -> {
+        viewModel.editLiveData.observe(ModifyNameActivity.this, success -> {
             //发送用户数据更新通知
             EventBus.getDefault().post(new BaseEvent<>(EventConstant.EDIT_USER_NAME, content));
             Intent intentResult = new Intent();
