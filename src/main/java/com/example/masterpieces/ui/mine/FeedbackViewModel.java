@@ -75,8 +75,7 @@ public class FeedbackViewModel extends BaseViewModel {
         if (localMedia == null) {
             return;
         }
-        String fielPath = localMedia.getCompressPath();
-        File file = new File(fielPath);
+        File file = new File(localMedia.getCompressPath());
         LogUtil.e("uploadFile", file.getAbsolutePath() + " fileName:" + file.getName());
         RequestBody fileBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part formData = MultipartBody.Part.createFormData("file", file.getName(), fileBody);

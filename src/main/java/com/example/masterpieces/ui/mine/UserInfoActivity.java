@@ -187,8 +187,7 @@ public class UserInfoActivity extends BaseDataActivity<ActivityUserInfoBinding, 
         // the current name and sex.
         viewModel.fileInfoLiveData.observe(this, fileInfoBean -> {
             if (fileInfoBean != null) {
-                String avatar = fileInfoBean.getFilepath();
-                userInfoBean.setAvatar(avatar);
+                userInfoBean.setAvatar(fileInfoBean.getFilepath());
                 viewModel.userEdit(userInfoBean.getAvatar(), userInfoBean.getTruename(), userInfoBean.getSex());
             }
         });
