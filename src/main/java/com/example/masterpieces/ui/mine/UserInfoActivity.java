@@ -16,10 +16,12 @@ import com.example.masterpieces.utils.GlideUtil;
 import com.example.masterpieces.utils.ImmersionBarUtil;
 import com.example.masterpieces.utils.SpfUtils;
 import com.example.masterpieces.utils.eventbus.BaseEvent;
+import com.example.masterpieces.utils.eventbus.EventConstant;
 import com.example.masterpieces.widget.SelectAreaDialog;
 import com.example.masterpieces.widget.SelectGenderDialog;
 import com.example.masterpieces.widget.SelectPhotoDialog;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -48,9 +50,9 @@ public class UserInfoActivity extends BaseDataActivity<ActivityUserInfoBinding, 
                 .setPhotoButtonListener(view1 -> selectPic())
                 .create());
 
-        binding.nameView.setOnClick(view -> ModifyNameActivity.startAction(this, 290, binding.nameView.getValue()));
+        binding.nameView.setOnClick(view -> ModifyNameActivity.startAction(this, ModifyNameActivity.REQ_EDIT_NAME_CODE, binding.nameView.getValue()));
 
-        binding.phoneView.setOnClick(view -> ModifyPhoneActivity.startAction(this, 291));
+        binding.phoneView.setOnClick(view -> ModifyPhoneActivity.startAction(this, ModifyNameActivity.REQ_EDIT_PHONE_CODE));
 
         // These handlers write into userInfoBean, which is assigned only when the profile observer
         // fires, so the row does nothing before that. Sex is sent as "1" for man and "0" for
@@ -92,12 +94,12 @@ public class UserInfoActivity extends BaseDataActivity<ActivityUserInfoBinding, 
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .imageEngine(GlideEngine.createGlideEngine())
-                .selectionMode(1)
+                .selectionMode(PictureConfig.SINGLE)
                 .isGif(true)
                 .isSingleDirectReturn(true)
                 .minimumCompressSize(100)
                 .isCompress(true)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     private void tackPic() {
@@ -107,7 +109,7 @@ public class UserInfoActivity extends BaseDataActivity<ActivityUserInfoBinding, 
                 .isGif(true)
                 .minimumCompressSize(100)
                 .isCompress(true)
-                .forResult(909);
+                .forResult(PictureConfig.REQUEST_CAMERA);
     }
 
     @Override
@@ -118,8 +120,8 @@ public class UserInfoActivity extends BaseDataActivity<ActivityUserInfoBinding, 
         // its width and height as strings.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
-                case 909:
+                case PictureConfig.CHOOSE_REQUEST:
+                case PictureConfig.REQUEST_CAMERA:
                     // 图片选择结果回调
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     if (selectList.size() > 0 && userInfoBean != null) {
@@ -130,7 +132,7 @@ public class UserInfoActivity extends BaseDataActivity<ActivityUserInfoBinding, 
                         viewModel.uploadFile(avatarPath, width, height);
                     }
                     break;
-                case 290:
+                case ModifyNameActivity.REQ_EDIT_NAME_CODE:
                     // Name and phone come back under the same key. An empty value leaves the
                     // current one unchanged.
                     String name = data.getStringExtra("key_edit_content");
@@ -139,7 +141,7 @@ public class UserInfoActivity extends BaseDataActivity<ActivityUserInfoBinding, 
                         binding.nameView.setValue(name);
                     }
                     break;
-                case 291:
+                case ModifyNameActivity.REQ_EDIT_PHONE_CODE:
                     String phone = data.getStringExtra("key_edit_content");
                     if (!TextUtils.isEmpty(phone) && userInfoBean != null) {
                         binding.phoneView.setValue(phone);
@@ -185,8 +187,7 @@ public class UserInfoActivity extends BaseDataActivity<ActivityUserInfoBinding, 
         // the current name and sex.
         viewModel.fileInfoLiveData.observe(this, fileInfoBean -> {
             if (fileInfoBean != null) {
-                String avatar = fileInfoBean.getFilepath();
-                userInfoBean.setAvatar(avatar);
+                userInfoBean.setAvatar(fileInfoBean.getFilepath());
                 viewModel.userEdit(userInfoBean.getAvatar(), userInfoBean.getTruename(), userInfoBean.getSex());
             }
         });
@@ -198,7 +199,7 @@ public class UserInfoActivity extends BaseDataActivity<ActivityUserInfoBinding, 
                 SpfUtils.setUserInfo(userInfoBean);
                 if (!TextUtils.isEmpty(avatarPath)) {
                     GlideUtil.loadHeader(activity, avatarPath, R.drawable.icon_my_head_default_1, binding.avatarIv);
-                    EventBus.getDefault().post(new BaseEvent<>(3, avatarPath));
+                    EventBus.getDefault().post(new BaseEvent<>(EventConstant.EDIT_AVATAR, avatarPath));
                 }
             }
         });
