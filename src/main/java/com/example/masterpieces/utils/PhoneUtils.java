@@ -17,7 +17,7 @@ public class PhoneUtils {
         // Rejects passwords made only of symbols, only of letters, or only of digits; mixed
         // strings pass. A null string throws in the matchers.
         boolean matchState = true;
-        if (isSpecialChar(string) || isContainsStr(string) || isNumeric(string)) {
+        if (isSpecialChar(string) || isAllLetters(string) || isNumeric(string)) {
             matchState = false;
         }
         return matchState;
@@ -39,13 +39,13 @@ public class PhoneUtils {
     /**
      * 是否全为字符
      */
-    public static boolean isContainsStr(String str) {
+    public static boolean isAllLetters(String str) {
         //正则规则
         String regex = "^[A-Za-z]+$";
         Pattern p = Pattern.compile(regex);
         Matcher m = p.matcher(str);
         //进行正则判断
-        LogUtil.e("isContainsStr：", m.matches() + "");
+        LogUtil.e("isAllLetters：", m.matches() + "");
         return p.matcher(str).matches();
     }
 
