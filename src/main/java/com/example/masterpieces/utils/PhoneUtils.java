@@ -2,6 +2,8 @@ package com.example.masterpieces.utils;
 
 import android.text.TextUtils;
 
+import com.example.masterpieces.ui.base.BaseViewModel;
+
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
@@ -72,10 +74,10 @@ public class PhoneUtils {
     }
 
     public static int getTotalPage(int totalCount) {
-        int totalNum = totalCount;
+        int totalNum;
         // Page size is fixed at 15; 31 items give 3 pages, 30 give 2, 0 gives 0.
-        int pageSize = Integer.parseInt("15");
-        if (totalNum % pageSize > 0) {
+        int pageSize = Integer.parseInt(BaseViewModel.LIMIT);
+        if (totalCount % pageSize > 0) {
             totalNum = totalCount / pageSize + 1;//页数
         } else {
             totalNum = totalCount / pageSize;//页数
