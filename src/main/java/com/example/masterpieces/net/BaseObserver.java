@@ -5,6 +5,7 @@ import android.content.Context;
 import com.example.masterpieces.R;
 import com.example.masterpieces.utils.LogUtil;
 import com.example.masterpieces.utils.eventbus.BaseEvent;
+import com.example.masterpieces.utils.eventbus.EventConstant;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -42,12 +43,12 @@ public abstract class BaseObserver<T> implements Observer<BaseResponse<T>> {
             // A login expiry only posts event -200 and never calls onFailure, so a subclass
             // waiting on a callback gets none.
             if (baseResponse.isNoLogin()) {
-                EventBus.getDefault().post(new BaseEvent<>(-200, true));
+                EventBus.getDefault().post(new BaseEvent<>(EventConstant.IS_NO_LOGIN, true));
             } else {
                 onFailure(baseResponse.getCode(), baseResponse.getMessage());
                 // Besides the subclass callback, a 500 event carries the server message to any
                 // subscriber on the default bus.
-                EventBus.getDefault().post(new BaseEvent<>(500, baseResponse.getMessage()));
+                EventBus.getDefault().post(new BaseEvent<>(EventConstant.REQUEST_ERROR, baseResponse.getMessage()));
             }
             LogUtil.d(TAG, "errorCode: " + baseResponse.getCode() + "errorMsg: " + baseResponse.getMessage());
         }
@@ -59,7 +60,7 @@ public abstract class BaseObserver<T> implements Observer<BaseResponse<T>> {
         // from the no-network case.
         onFailure(-1000, e.getMessage());
         LogUtil.d(TAG, "errorMsg: " + e.getMessage());
-        EventBus.getDefault().post(new BaseEvent<>(500, e.getMessage()));
+        EventBus.getDefault().post(new BaseEvent<>(EventConstant.REQUEST_ERROR, e.getMessage()));
     }
 
     @Override
