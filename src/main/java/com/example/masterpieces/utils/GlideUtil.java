@@ -16,14 +16,13 @@ import com.bumptech.glide.request.transition.Transition;
 public class GlideUtil {
 
     /**
-     * cacheStrategy is used as a drawable resource id for placeholder and error, not a cache
-     * setting.
+     * placeholderResId is a drawable resource id shown as placeholder and on error.
      */
-    public static void loadHeader(Context context, String url, int cacheStrategy, ImageView imageView) {
+    public static void loadHeader(Context context, String url, int placeholderResId, ImageView imageView) {
         Glide.with(context)
                 .load(url)
-                .placeholder(cacheStrategy)
-                .error(cacheStrategy)
+                .placeholder(placeholderResId)
+                .error(placeholderResId)
                 .dontAnimate()
                 .into(imageView);
     }
@@ -31,10 +30,10 @@ public class GlideUtil {
     /**
      * No error drawable here, so a failed load keeps showing the placeholder.
      */
-    public static void loadImage(Context context, String url, int cacheStrategy, ImageView imageView) {
+    public static void loadImage(Context context, String url, int placeholderResId, ImageView imageView) {
         Glide.with(context)
                 .load(url)
-                .placeholder(cacheStrategy)
+                .placeholder(placeholderResId)
                 .dontAnimate()
                 .into(imageView);
     }
