@@ -2,6 +2,7 @@ package com.example.masterpieces;
 
 import android.app.Application;
 
+import com.example.masterpieces.common.Config;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -21,7 +22,7 @@ public class BaseApplication extends Application {
         regToWx();
 
         // 初始化Bugly
-        CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", true);
+        CrashReport.initCrashReport(getApplicationContext(), Config.BUG_LY_ID, true);
     }
 
     @Override
