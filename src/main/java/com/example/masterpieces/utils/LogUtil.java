@@ -19,78 +19,78 @@ public class LogUtil {
     private static final String TAG = "LogUtil";
 
     /**
-     * Despite its name, the argument is the message text, logged under the fixed tag.
+     * Logs msg under the fixed tag.
      */
-    public static void i(String tag) {
+    public static void i(String msg) {
         // IS_DEBUG defaults to false, so nothing is logged until it is set at startup.
         if (IS_DEBUG) {
-            Log.i(TAG, tag);
+            Log.i(TAG, msg);
         }
     }
 
-    public static void d(String tag) {
+    public static void d(String msg) {
         if (IS_DEBUG) {
-            Log.d(TAG, tag);
+            Log.d(TAG, msg);
         }
     }
 
-    public static void e(String tag) {
+    public static void e(String msg) {
         if (IS_DEBUG) {
-            Log.e(TAG, tag);
+            Log.e(TAG, msg);
         }
     }
 
-    public static void v(String tag) {
+    public static void v(String msg) {
         if (IS_DEBUG) {
-            Log.v(TAG, tag);
+            Log.v(TAG, msg);
         }
     }
 
-    public static void i(Class<?> className, String tag) {
+    public static void i(Class<?> className, String msg) {
         if (IS_DEBUG) {
-            Log.i(className.getName(), tag);
+            Log.i(className.getName(), msg);
         }
     }
 
-    public static void d(Class<?> className, String tag) {
+    public static void d(Class<?> className, String msg) {
         if (IS_DEBUG) {
-            Log.d(className.getName(), tag);
+            Log.d(className.getName(), msg);
         }
     }
 
-    public static void e(Class<?> className, String tag) {
+    public static void e(Class<?> className, String msg) {
         if (IS_DEBUG) {
-            Log.e(className.getName(), tag);
+            Log.e(className.getName(), msg);
         }
     }
 
-    public static void v(Class<?> className, String tag) {
+    public static void v(Class<?> className, String msg) {
         if (IS_DEBUG) {
-            Log.v(className.getName(), tag);
+            Log.v(className.getName(), msg);
         }
     }
 
-    public static void i(String className, String tag) {
+    public static void i(String tag, String msg) {
         if (IS_DEBUG) {
-            Log.i(className, tag);
+            Log.i(tag, msg);
         }
     }
 
-    public static void d(String className, String tag) {
+    public static void d(String tag, String msg) {
         if (IS_DEBUG) {
-            Log.d(className, tag);
+            Log.d(tag, msg);
         }
     }
 
-    public static void e(String className, String tag) {
+    public static void e(String tag, String msg) {
         if (IS_DEBUG) {
-            Log.e(className, tag);
+            Log.e(tag, msg);
         }
     }
 
-    public static void v(String className, String tag) {
+    public static void v(String tag, String msg) {
         if (IS_DEBUG) {
-            Log.v(className, tag);
+            Log.v(tag, msg);
         }
     }
 
