@@ -2,6 +2,8 @@ package com.example.masterpieces.utils;
 
 import android.text.TextUtils;
 
+import com.example.masterpieces.ui.base.BaseViewModel;
+
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
@@ -17,7 +19,7 @@ public class PhoneUtils {
         // Rejects passwords made only of symbols, only of letters, or only of digits; mixed
         // strings pass. A null string throws in the matchers.
         boolean matchState = true;
-        if (isSpecialChar(string) || isContainsStr(string) || isNumeric(string)) {
+        if (isSpecialChar(string) || isAllLetters(string) || isNumeric(string)) {
             matchState = false;
         }
         return matchState;
@@ -39,13 +41,13 @@ public class PhoneUtils {
     /**
      * 是否全为字符
      */
-    public static boolean isContainsStr(String str) {
+    public static boolean isAllLetters(String str) {
         //正则规则
         String regex = "^[A-Za-z]+$";
         Pattern p = Pattern.compile(regex);
         Matcher m = p.matcher(str);
         //进行正则判断
-        LogUtil.e("isContainsStr：", m.matches() + "");
+        LogUtil.e("isAllLetters：", m.matches() + "");
         return p.matcher(str).matches();
     }
 
@@ -72,10 +74,10 @@ public class PhoneUtils {
     }
 
     public static int getTotalPage(int totalCount) {
-        int totalNum = totalCount;
+        int totalNum;
         // Page size is fixed at 15; 31 items give 3 pages, 30 give 2, 0 gives 0.
-        int pageSize = Integer.parseInt("15");
-        if (totalNum % pageSize > 0) {
+        int pageSize = Integer.parseInt(BaseViewModel.LIMIT);
+        if (totalCount % pageSize > 0) {
             totalNum = totalCount / pageSize + 1;//页数
         } else {
             totalNum = totalCount / pageSize;//页数
