@@ -29,6 +29,7 @@ import com.example.masterpieces.utils.PhoneUtils;
 import com.example.masterpieces.utils.SpfUtils;
 import com.example.masterpieces.utils.ToastUtils;
 import com.example.masterpieces.utils.eventbus.BaseEvent;
+import com.example.masterpieces.utils.eventbus.EventConstant;
 import com.example.masterpieces.widget.AdDialog;
 import com.example.masterpieces.widget.CommonPromptDialog;
 import com.example.masterpieces.widget.PaymentBookVipDialog;
@@ -232,13 +233,13 @@ public class MainActivity extends BaseDataActivity<ActivityMainBinding, MainView
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void subscribeEvent(BaseEvent<String> event) {
         switch (event.getCode()) {
-            case -200://用户未登录
+            case EventConstant.IS_NO_LOGIN://用户未登录
                 CommonApi.toLogin(activity);
                 break;
-            case 500:
+            case EventConstant.REQUEST_ERROR:
                 showCenter(event.getData());
                 break;
-            case 7:
+            case EventConstant.WECHAT_PAY_SUCCESS:
                 // Constants.payTarget was set when the payment began and tells the success screen
                 // what was bought; books and special training get theirs from PaymentMasterpieceActivity.
                 if (Constants.payTarget != Constants.MASTERPIECE_TYPE && Constants.payTarget != Constants.SPECIAL_TYPE)
@@ -301,7 +302,7 @@ public class MainActivity extends BaseDataActivity<ActivityMainBinding, MainView
                 int diffVersion = PhoneUtils.compareVersion(bean.getVersion(), AppUtils.getAppVersionName());
                 // Posted as sticky, so subscribers that register later still get the latest update
                 // info as code 4.
-                EventBus.getDefault().postSticky(new BaseEvent<String>(4, GsonUtils.toJson(bean)));
+                EventBus.getDefault().postSticky(new BaseEvent<String>(EventConstant.NEW_APP_VERSION, GsonUtils.toJson(bean)));
                 // Only a server version newer than the installed one brings up the prompt; an
                 // equal or older one is ignored.
                 if (diffVersion > 0) {

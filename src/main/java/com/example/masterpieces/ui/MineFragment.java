@@ -35,6 +35,7 @@ import com.example.masterpieces.utils.GlideUtil;
 import com.example.masterpieces.utils.PhoneUtils;
 import com.example.masterpieces.utils.SpfUtils;
 import com.example.masterpieces.utils.eventbus.BaseEvent;
+import com.example.masterpieces.utils.eventbus.EventConstant;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -271,17 +272,17 @@ public class MineFragment extends BaseDataFragment<FragmentMineBinding, MainView
         switch (event.getCode()) {
             // Code 9 reloads the profile that other screens saved through SpfUtils, without a
             // network call.
-            case 9:
+            case EventConstant.PAY_VIP_FINISH:
                 userInfoBean = SpfUtils.getUserInfo();
                 freshData();
                 break;
-            case 2:
+            case EventConstant.EDIT_USER_NAME:
                 binding.nameTv.setText(event.getData());
                 break;
-            case 3:
+            case EventConstant.EDIT_AVATAR:
                 GlideUtil.loadHeader(requireActivity(), event.getData(), R.drawable.icon_my_head_default, binding.mineAvatarIv);
                 break;
-            case 4:  // 更新app版本回调
+            case EventConstant.NEW_APP_VERSION:  // 更新app版本回调
                 String appUpdate = event.getData();
                 // The payload is JSON text; a null result leaves isNewVersion and the red dot as
                 // they were.

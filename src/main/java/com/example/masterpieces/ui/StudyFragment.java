@@ -30,6 +30,7 @@ import com.example.masterpieces.utils.GlideUtil;
 import com.example.masterpieces.utils.LogUtil;
 import com.example.masterpieces.utils.PixelUtil;
 import com.example.masterpieces.utils.eventbus.BaseEvent;
+import com.example.masterpieces.utils.eventbus.EventConstant;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
@@ -317,11 +318,11 @@ public class StudyFragment extends BaseDataFragment<FragmentStudyBinding, StudyV
         switch (code) {
             // Event codes 6 and 8 refresh the statistics for the current book. Code 5 rechecks the
             // purchase only when the payment target is 5.
-            case 6:
-            case 8:
+            case EventConstant.ERROR_SUBMIT_FINISH:
+            case EventConstant.EVALUATION_COMPLETED_BACK:
                 viewModel.studyHome(bookId);
                 break;
-            case 5:
+            case EventConstant.PAY_FINISH:
                 if (Constants.payTarget == 5) {
                     viewModel.sePaperCheckBuy();
                 }
