@@ -195,7 +195,7 @@ public class MainViewModel extends BaseViewModel {
         Map<String, Object> params = new HashMap<>();
         params.put("page", String.valueOf(page));
         // Here limit is passed as the string "15".
-        params.put("limit", "15");
+        params.put("limit", LIMIT);
         RxExt.request().booksList(buildBaseParamMap(params))
                 .compose(RxExt.schedulersTransformer())
                 .subscribe(new BaseObserver<MasterpieceBean>() {

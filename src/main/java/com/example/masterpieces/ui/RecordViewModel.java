@@ -36,9 +36,8 @@ public class RecordViewModel extends BaseViewModel {
         int request = ++lastRequest;
         Map<String, Object> paramMap = new HashMap<>();
         paramMap.put("page", String.valueOf(page));
-        // The page size of 15 is repeated in all four methods, so changing it in one place leaves
-        // the other lists paging differently.
-        paramMap.put("limit", "15");
+        // All four methods send the same page size, LIMIT.
+        paramMap.put("limit", LIMIT);
         RxExt.request().study(buildSigParamMap(paramMap)).compose(RxExt.<RecordItemBean>schedulersTransformer())
                 .subscribe(new BaseObserver<RecordItemBean>() {
                     @Override
@@ -62,7 +61,7 @@ public class RecordViewModel extends BaseViewModel {
     public void testRecord(int page) {
         loadingState.setValue(true);
         int request = ++lastRequest;
-        CommonPageParam param = new CommonPageParam(String.valueOf(page),"15");
+        CommonPageParam param = new CommonPageParam(String.valueOf(page), LIMIT);
         RxExt.request().test(param).compose(RxExt.<RecordItemBean>schedulersTransformer())
                 .subscribe(new BaseObserver<RecordItemBean>() {
                     @Override
@@ -83,7 +82,7 @@ public class RecordViewModel extends BaseViewModel {
     public void specialRecord(int page){
         loadingState.setValue(true);
         int request = ++lastRequest;
-        CommonPageParam param = new CommonPageParam(String.valueOf(page),"15");
+        CommonPageParam param = new CommonPageParam(String.valueOf(page), LIMIT);
         RxExt.request().special(param).compose(RxExt.<RecordItemBean>schedulersTransformer())
                 .subscribe(new BaseObserver<RecordItemBean>() {
                     @Override
@@ -106,7 +105,7 @@ public class RecordViewModel extends BaseViewModel {
     public void evalRecord(int page){
         loadingState.setValue(true);
         int request = ++lastRequest;
-        CommonPageParam param = new CommonPageParam(String.valueOf(page),"15");
+        CommonPageParam param = new CommonPageParam(String.valueOf(page), LIMIT);
         RxExt.request().eval(param).compose(RxExt.<RecordItemBean>schedulersTransformer())
                 .subscribe(new BaseObserver<RecordItemBean>() {
                     @Override

@@ -50,7 +50,7 @@ public class CateListViewModel extends BaseViewModel {
         map.put("page", page);
         // The page size goes as the string "15" while page goes as an int. The map takes Object,
         // so both are passed to buildSigParamMap as given.
-        map.put("limit", "15");
+        map.put("limit", LIMIT);
         RxExt.request().lessonCateList(buildSigParamMap(map))
                 .compose(RxExt.schedulersTransformer())
                 .subscribe(new BaseObserver<LessonCateBean>() {
@@ -136,7 +136,7 @@ public class CateListViewModel extends BaseViewModel {
         map.put("cate", moduleId);
         map.put("type", type);
         map.put("page", page);
-        map.put("limit", "15");
+        map.put("limit", LIMIT);
         RxExt.request().lessonVideoList(buildSigParamMap(map))
                 .compose(RxExt.schedulersTransformer())
                 .subscribe(new BaseObserver<LessonVideoBean>() {
