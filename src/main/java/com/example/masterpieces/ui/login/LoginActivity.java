@@ -101,8 +101,8 @@ public class LoginActivity extends BaseDataActivity<ActivityLoginBinding, LoginV
         binding.sendCodeTv.setOnClickListener(v -> sendSMSCode());
         binding.readAgreement.setOnClickListener(v -> binding.chooseIv.setSelected(!binding.chooseIv.isSelected()));
         binding.loginTv.setOnClickListener(v -> login());
-        binding.userAgreementTv.setOnClickListener(v -> PrivacyAgreementActivity.startAction(activity, 1));
-        binding.privacyAgreementTv.setOnClickListener(v -> PrivacyAgreementActivity.startAction(activity, 2));
+        binding.userAgreementTv.setOnClickListener(v -> PrivacyAgreementActivity.startAction(activity, PrivacyAgreementActivity.USER_AGREEMENT));
+        binding.privacyAgreementTv.setOnClickListener(v -> PrivacyAgreementActivity.startAction(activity, PrivacyAgreementActivity.PRIVACY_AGREEMENT));
         binding.imageCodeIv.setOnClickListener(v -> getImageCode());
         binding.pwdViewTv.setOnClickListener(v -> viewPwd());
     }

@@ -13,6 +13,7 @@ import com.example.masterpieces.adapter.StudyRecordAdapter;
 import com.example.masterpieces.bean.record.RecordItemBean;
 import com.example.masterpieces.bean.study.QuestionsRecordBean;
 import com.example.masterpieces.databinding.ActivityStudyRecordsDetailsBinding;
+import com.example.masterpieces.ui.RecordFragment;
 import com.example.masterpieces.ui.base.BaseDataActivity;
 import com.example.masterpieces.utils.PixelUtil;
 
@@ -67,7 +68,7 @@ public class RecordDetailsActivity extends BaseDataActivity<ActivityStudyRecords
         int type = getIntent().getIntExtra(KEY_TYPE, 0);
         RecordItemBean.Day day = GsonUtils.fromJson(getIntent().getStringExtra(KEY_DAY), RecordItemBean.Day.class);
         binding.timeTv.setText(day.getDay());
-        if (type == 1) {
+        if (type == RecordFragment.TEST_RECORDS) {
             binding.contentTv.setText("考试分数" + day.getScore() + "分，共" + day.getQtotal() + "题，错" + day.getError() + "题");
         } else {
             binding.contentTv.setText("共" + day.getQtotal() + "题，错" + day.getError() + "题，正确率" + day.getRight() + "%");
