@@ -68,8 +68,8 @@ public class MainActivity extends BaseDataActivity<ActivityMainBinding, MainView
     //STUDY_FRAGMENT学习
     private static final int STUDY_FRAGMENT = 1;
     private Fragment studyFragment;
-    //RECORD_FRAGMENT发现
-    private static final int RECORD_FRAGMENT = 2;
+    //FIND_FRAGMENT发现
+    private static final int FIND_FRAGMENT = 2;
     private Fragment findFragment;
     //MINE_FRAGMENT我的
     private static final int MINE_FRAGMENT = 3;
@@ -153,7 +153,7 @@ public class MainActivity extends BaseDataActivity<ActivityMainBinding, MainView
                 }
                 ImmersionBarUtil.initStatusBar(this, R.color.app_bg_color, true);
                 break;
-            case RECORD_FRAGMENT:
+            case FIND_FRAGMENT:
                 if (findFragment == null) {
                     findFragment = FindFragment.getInstance();
                     transaction.add(R.id.layout_content, findFragment, "find");
@@ -213,7 +213,7 @@ public class MainActivity extends BaseDataActivity<ActivityMainBinding, MainView
                 } else if (checkedId == R.id.rb_nav_study) {
                     showFragment(STUDY_FRAGMENT);
                 } else if (checkedId == R.id.rb_nav_record) {
-                    showFragment(RECORD_FRAGMENT);
+                    showFragment(FIND_FRAGMENT);
                 } else {
                     showFragment(MINE_FRAGMENT);
                 }
@@ -319,8 +319,8 @@ public class MainActivity extends BaseDataActivity<ActivityMainBinding, MainView
             if (bean != null && bean.getRows() != null && bean.getRows().size() > 0) {
                 new PaymentBookVipDialog.Builder(activity)
                         .setVipData(bean.getRows())
-                        .setOnSelectAreaOnClickListener(view -> new SelectAreaDialog.Builder(activity).setOnCallBack((schart, areaid) -> {
-                            view.setText(schart);
+                        .setOnSelectAreaOnClickListener(view -> new SelectAreaDialog.Builder(activity).setOnCallBack((areaTitle, areaid) -> {
+                            view.setText(areaTitle);
                             areaId.set(areaid);
                         }).create())
                         .setOnBuyVipOnClickListener(config_id -> {
