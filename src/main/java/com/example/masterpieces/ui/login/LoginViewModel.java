@@ -77,11 +77,11 @@ public class LoginViewModel extends BaseViewModel {
     /**
      * 获取验证码图片
      */
-    public void captcha(String time) {
-        // The caller passes the time value that goes to the captcha endpoint. Nothing here
+    public void captcha(String phone) {
+        // The caller passes the phone number that goes to the captcha endpoint. Nothing here
         // disposes the subscription; a failed fetch leaves imageCodeLiveData unchanged and
         // shows its error.
-        RxExt.request().captcha(time)
+        RxExt.request().captcha(phone)
                 .compose(RxExt.schedulersTransformer())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
@@ -153,7 +153,7 @@ public class LoginViewModel extends BaseViewModel {
                 .compose(RxExt.schedulersTransformer())
                 .subscribe(new BaseObserver<Object>() {
                     @Override
-                    public void onSuccess(Object Object) {
+                    public void onSuccess(Object object) {
                         loadingState.setValue(false);
                         sendCodeLiveData.setValue(true);
                     }
