@@ -71,7 +71,7 @@ public class CateListViewModel extends BaseViewModel {
     /**
      * 课程详情
      */
-    public void getLessonCateList(int id) {
+    public void getLessonDetails(int id) {
         loadingState.setValue(true);
         Map<String, Object> map = new HashMap<>();
         map.put("class_id", id);
@@ -224,13 +224,13 @@ public class CateListViewModel extends BaseViewModel {
     /**
      * 购买Vip
      */
-    public void vipsPay(int productId, String shopId, String paymentChannel) {
+    public void vipsPay(int productId, String area, String paymentChannel) {
         // vipsPay and lessonPay both post to paymentLiveData. An observer cannot tell from the
         // field alone which purchase a PaymentBean belongs to.
         loadingState.setValue(true);
         Map<String, Object> map = new HashMap<>();
         map.put("vips_id", productId);
-        map.put("area", shopId);
+        map.put("area", area);
         map.put("paychannel", paymentChannel);
         RxExt.request().vipsPay(buildSigParamMap(map))
                 .compose(RxExt.schedulersTransformer())

@@ -31,7 +31,7 @@ public class LessionDetailsViewModel extends BaseViewModel {
     /**
      * 课程详情
      */
-    public void getLessonCateList(int id) {
+    public void getLessonDetails(int id) {
         // Loading is set before the request and cleared in both callbacks. Keep that pairing if
         // you add paths.
         loadingState.setValue(true);

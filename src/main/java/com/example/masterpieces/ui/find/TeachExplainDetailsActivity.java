@@ -118,7 +118,7 @@ public class TeachExplainDetailsActivity extends BaseDataActivity<ActivityTeache
         classId = getIntent().getIntExtra(CLASS_ID, 0);
         cate = getIntent().getStringExtra(CATE);
         videoType = getIntent().getIntExtra(TYPE, 0);
-        viewModel.getLessonCateList(classId);
+        viewModel.getLessonDetails(classId);
         viewModel.lessonDetailsMutableLiveData.observe(this, lessonDetails -> {
             if (lessonDetails != null) {
                 updateView(lessonDetails);
