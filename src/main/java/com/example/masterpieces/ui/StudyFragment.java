@@ -127,12 +127,12 @@ public class StudyFragment extends BaseDataFragment<FragmentStudyBinding, StudyV
         viewModel.masterpieceLiveData.observe(this, data -> {
             if (data != null) {
                 dataList = data.getData();
-                MasterpieceBean.Data data1 = new MasterpieceBean.Data();
-                data1.setCoverimg("");
+                MasterpieceBean.Data allData = new MasterpieceBean.Data();
+                allData.setCoverimg("");
                 // A null id stands for all books, and it is passed to studyHome as a null bookid.
-                data1.setId(null);
-                data1.setTitle("全部");
-                dataList.add(0, data1);
+                allData.setId(null);
+                allData.setTitle("全部");
+                dataList.add(0, allData);
                 setTabLayout(dataList);
             }
         });

@@ -62,10 +62,10 @@ public class NewActivityDetailsActivity extends BaseDataActivity<ActivityNewActi
         ImmersionBarUtil.initStatusBar(this, R.color.white, true);
         binding.smartRefreshLayout.setOnRefreshListener(this);
         binding.smartRefreshLayout.setOnLoadMoreListener(this);
-        initExplanationAdapter();
+        initOldActivityAdapter();
     }
 
-    private void initExplanationAdapter() {
+    private void initOldActivityAdapter() {
         dataList = new ArrayList<>();
         oldActivityAdapter = new OldActivityAdapter();
         oldActivityAdapter.setNewInstance(dataList);
@@ -111,8 +111,8 @@ public class NewActivityDetailsActivity extends BaseDataActivity<ActivityNewActi
 
     @Override
     protected void initData() {
-        boolean aBoolean = getIntent().getBooleanExtra(IS_FINISH, false);
-        if (aBoolean) {
+        boolean isFinish = getIntent().getBooleanExtra(IS_FINISH, false);
+        if (isFinish) {
             binding.tvSignNow.setEnabled(false);
             binding.tvSignNow.setText(getString(R.string.activity_ext));
             binding.tvSignNow.setTextColor(ContextCompat.getColor(this, R.color.white));
@@ -126,7 +126,7 @@ public class NewActivityDetailsActivity extends BaseDataActivity<ActivityNewActi
         // hands the latest value to an observer when it becomes active.
         viewModel.getFinishActivityList(page);
         viewModel.finishActivityBeanMutableLiveData.observe(this, this::freshData);
-        viewModel.signUpSuccessLiveData.observe(this, aBoolean1 -> new CommonSuccessDialog.Builder(activity)
+        viewModel.signUpSuccessLiveData.observe(this, result -> new CommonSuccessDialog.Builder(activity)
                 .setTitle(getString(R.string.sign_up_success2))
                 .create());
     }

@@ -62,10 +62,10 @@ public class NewActivityListActivity extends BaseDataActivity<ActivityNewActivit
         ImmersionBarUtil.initStatusBar(this, R.color.white, true);
         binding.smartRefreshLayout.setOnRefreshListener(this);
         binding.smartRefreshLayout.setOnLoadMoreListener(this);
-        initExplanationAdapter();
+        initNewActivityAdapter();
     }
 
-    private void initExplanationAdapter() {
+    private void initNewActivityAdapter() {
         dataList = new ArrayList<>();
         newActivityAdapter = new NewActivityAdapter();
         // The adapter holds this same list, so later changes to dataList only need

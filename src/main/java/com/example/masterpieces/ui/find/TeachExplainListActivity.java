@@ -184,9 +184,9 @@ public class TeachExplainListActivity extends BaseDataActivity<ActivityTeacherEx
     }
 
     private void showVideoTypeDialog() {
-        String s = binding.typeList.getText().toString();
+        String currentType = binding.typeList.getText().toString();
         VideoTypeDialog videoTypeDialog = new VideoTypeDialog();
-        videoTypeDialog.show(activity, binding.typeList, s);
+        videoTypeDialog.show(activity, binding.typeList, currentType);
         videoTypeDialog.setOnItemClick((videoType, typeName) -> {
             binding.typeList.setText(typeName);
             mVideoType = videoType;
