@@ -185,8 +185,7 @@ public class MineFragment extends BaseDataFragment<FragmentMineBinding, MainView
             // appUpdateBean may still be null.
             if (isNewVersion) {
                 // The cast assumes this fragment is hosted by MainActivity.
-                MainActivity activity = (MainActivity)getActivity();
-                activity.showUpgradeDialog(appUpdateBean.getUrl(), appUpdateBean.getIntroduce());
+                ((MainActivity) getActivity()).showUpgradeDialog(appUpdateBean.getUrl(), appUpdateBean.getIntroduce());
             }
         });
 

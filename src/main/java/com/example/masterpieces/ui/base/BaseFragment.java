@@ -80,8 +80,7 @@ public abstract class BaseFragment<V extends ViewBinding> extends RxFragment {
 
     protected void startActivity(Class<?> activity) {
         Intent intent = new Intent();
-        Context context = mContext;
-        if (context != null) {
+        if (mContext != null) {
             intent.setClass(mContext, activity);
             mContext.startActivity(intent);
         }

@@ -88,8 +88,7 @@ public class NewActivityDetailsActivity extends BaseDataActivity<ActivityNewActi
         oldActivityAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             OldActivityInfoBean.Data oldActivity = dataList.get(position);
             boolean isFinish = oldActivity.getStatus_title().equals(getString(R.string.activity_finish));
-            int id = view.getId();
-            if (id == R.id.tv_look) {
+            if (view.getId() == R.id.tv_look) {
                 // For a finished activity the look button opens its details. Otherwise it signs up
                 // directly without opening the screen.
                 if (isFinish) {
