@@ -29,6 +29,7 @@ import com.example.masterpieces.utils.PhoneUtils;
 import com.example.masterpieces.utils.SpfUtils;
 import com.example.masterpieces.utils.ToastUtils;
 import com.example.masterpieces.utils.eventbus.BaseEvent;
+import com.example.masterpieces.utils.eventbus.EventConstant;
 import com.example.masterpieces.widget.AdDialog;
 import com.example.masterpieces.widget.CommonPromptDialog;
 import com.example.masterpieces.widget.PaymentBookVipDialog;
@@ -67,8 +68,8 @@ public class MainActivity extends BaseDataActivity<ActivityMainBinding, MainView
     //STUDY_FRAGMENT学习
     private static final int STUDY_FRAGMENT = 1;
     private Fragment studyFragment;
-    //RECORD_FRAGMENT发现
-    private static final int RECORD_FRAGMENT = 2;
+    //FIND_FRAGMENT发现
+    private static final int FIND_FRAGMENT = 2;
     private Fragment findFragment;
     //MINE_FRAGMENT我的
     private static final int MINE_FRAGMENT = 3;
@@ -152,7 +153,7 @@ public class MainActivity extends BaseDataActivity<ActivityMainBinding, MainView
                 }
                 ImmersionBarUtil.initStatusBar(this, R.color.app_bg_color, true);
                 break;
-            case RECORD_FRAGMENT:
+            case FIND_FRAGMENT:
                 if (findFragment == null) {
                     findFragment = FindFragment.getInstance();
                     transaction.add(R.id.layout_content, findFragment, "find");
@@ -212,7 +213,7 @@ public class MainActivity extends BaseDataActivity<ActivityMainBinding, MainView
                 } else if (checkedId == R.id.rb_nav_study) {
                     showFragment(STUDY_FRAGMENT);
                 } else if (checkedId == R.id.rb_nav_record) {
-                    showFragment(RECORD_FRAGMENT);
+                    showFragment(FIND_FRAGMENT);
                 } else {
                     showFragment(MINE_FRAGMENT);
                 }
@@ -232,13 +233,13 @@ public class MainActivity extends BaseDataActivity<ActivityMainBinding, MainView
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void subscribeEvent(BaseEvent<String> event) {
         switch (event.getCode()) {
-            case -200://用户未登录
+            case EventConstant.IS_NO_LOGIN://用户未登录
                 CommonApi.toLogin(activity);
                 break;
-            case 500:
+            case EventConstant.REQUEST_ERROR:
                 showCenter(event.getData());
                 break;
-            case 7:
+            case EventConstant.WECHAT_PAY_SUCCESS:
                 // Constants.payTarget was set when the payment began and tells the success screen
                 // what was bought; books and special training get theirs from PaymentMasterpieceActivity.
                 if (Constants.payTarget != Constants.MASTERPIECE_TYPE && Constants.payTarget != Constants.SPECIAL_TYPE)
@@ -301,7 +302,7 @@ public class MainActivity extends BaseDataActivity<ActivityMainBinding, MainView
                 int diffVersion = PhoneUtils.compareVersion(bean.getVersion(), AppUtils.getAppVersionName());
                 // Posted as sticky, so subscribers that register later still get the latest update
                 // info as code 4.
-                EventBus.getDefault().postSticky(new BaseEvent<String>(4, GsonUtils.toJson(bean)));
+                EventBus.getDefault().postSticky(new BaseEvent<String>(EventConstant.NEW_APP_VERSION, GsonUtils.toJson(bean)));
                 // Only a server version newer than the installed one brings up the prompt; an
                 // equal or older one is ignored.
                 if (diffVersion > 0) {
@@ -318,8 +319,8 @@ public class MainActivity extends BaseDataActivity<ActivityMainBinding, MainView
             if (bean != null && bean.getRows() != null && bean.getRows().size() > 0) {
                 new PaymentBookVipDialog.Builder(activity)
                         .setVipData(bean.getRows())
-                        .setOnSelectAreaOnClickListener(view -> new SelectAreaDialog.Builder(activity).setOnCallBack((schart, areaid) -> {
-                            view.setText(schart);
+                        .setOnSelectAreaOnClickListener(view -> new SelectAreaDialog.Builder(activity).setOnCallBack((areaTitle, areaid) -> {
+                            view.setText(areaTitle);
                             areaId.set(areaid);
                         }).create())
                         .setOnBuyVipOnClickListener(config_id -> {
