@@ -29,7 +29,6 @@ import com.example.masterpieces.ui.home.NewsListActivity;
 import com.example.masterpieces.utils.LogUtil;
 import com.example.masterpieces.utils.PixelUtil;
 import com.example.masterpieces.utils.eventbus.BaseEvent;
-import com.example.masterpieces.utils.eventbus.EventConstant;
 import com.example.masterpieces.widget.CommonSuccessDialog;
 import com.example.masterpieces.widget.PaymentDialog;
 import com.example.masterpieces.widget.PaymentTeacherExplainDialog;
@@ -251,7 +250,7 @@ public class FindFragment extends BaseDataFragment<FragmentFindBinding, MainView
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void subscribeEvent(BaseEvent<String> baseEvent) {
-        if (baseEvent.getCode() == EventConstant.PAY_FINISH) {
+        if (baseEvent.getCode() == 5) {
             LogUtil.e("PAY_FINISH");
             if (Constants.payTarget == 4) {
                 viewModel.getLessonVideoList();

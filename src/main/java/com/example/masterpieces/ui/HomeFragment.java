@@ -23,7 +23,6 @@ import com.example.masterpieces.utils.CommonApi;
 import com.example.masterpieces.utils.PixelUtil;
 import com.example.masterpieces.utils.SpfUtils;
 import com.example.masterpieces.utils.eventbus.BaseEvent;
-import com.example.masterpieces.utils.eventbus.EventConstant;
 import com.youth.banner.indicator.CircleIndicator;
 
 import java.util.ArrayList;
@@ -145,7 +144,7 @@ public class HomeFragment extends BaseDataFragment<FragmentHomeBinding, MainView
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void subscribeEvent(BaseEvent<String> baseEvent) {
-        if (baseEvent.getCode() == EventConstant.PAY_VIP_FINISH) {
+        if (baseEvent.getCode() == 9) {
             showVip();
         }
     }

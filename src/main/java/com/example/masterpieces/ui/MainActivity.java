@@ -239,7 +239,7 @@ public class MainActivity extends BaseDataActivity<ActivityMainBinding, MainView
             case EventConstant.REQUEST_ERROR:
                 showCenter(event.getData());
                 break;
-            case EventConstant.WECHAT_PAY_SUCCESS:
+            case 7:
                 // Constants.payTarget was set when the payment began and tells the success screen
                 // what was bought; books and special training get theirs from PaymentMasterpieceActivity.
                 if (Constants.payTarget != Constants.MASTERPIECE_TYPE && Constants.payTarget != Constants.SPECIAL_TYPE)

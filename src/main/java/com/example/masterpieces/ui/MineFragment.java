@@ -271,7 +271,7 @@ public class MineFragment extends BaseDataFragment<FragmentMineBinding, MainView
         switch (event.getCode()) {
             // Code 9 reloads the profile that other screens saved through SpfUtils, without a
             // network call.
-            case EventConstant.PAY_VIP_FINISH:
+            case 9:
                 userInfoBean = SpfUtils.getUserInfo();
                 freshData();
                 break;

@@ -322,7 +322,7 @@ public class StudyFragment extends BaseDataFragment<FragmentStudyBinding, StudyV
             case EventConstant.EVALUATION_COMPLETED_BACK:
                 viewModel.studyHome(bookId);
                 break;
-            case EventConstant.PAY_FINISH:
+            case 5:
                 if (Constants.payTarget == 5) {
                     viewModel.sePaperCheckBuy();
                 }

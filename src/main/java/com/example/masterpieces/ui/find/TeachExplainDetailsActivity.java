@@ -25,7 +25,6 @@ import com.example.masterpieces.utils.LogUtil;
 import com.example.masterpieces.utils.PaymentUtils;
 import com.example.masterpieces.utils.ToastUtils;
 import com.example.masterpieces.utils.eventbus.BaseEvent;
-import com.example.masterpieces.utils.eventbus.EventConstant;
 import com.example.masterpieces.widget.PaymentBookVipDialog;
 import com.example.masterpieces.widget.PaymentDialog;
 import com.example.masterpieces.widget.PaymentTeacherExplainDialog;
@@ -313,7 +312,7 @@ public class TeachExplainDetailsActivity extends BaseDataActivity<ActivityTeache
     public void subscribeEvent(BaseEvent<String> event) {
         // Code 5 is the payment-finished event; the list reloads only after a lesson payment, so
         // newly bought lessons show as owned.
-        if (event.getCode() == EventConstant.PAY_FINISH) {
+        if (event.getCode() == 5) {
             LogUtil.e("PAY_FINISH");
             if (Constants.payTarget == 4) {
                 viewModel.getOtherLessonVideoList(cate, videoType, classId);

@@ -31,7 +31,6 @@ import com.example.masterpieces.utils.PhoneUtils;
 import com.example.masterpieces.utils.PixelUtil;
 import com.example.masterpieces.utils.ToastUtils;
 import com.example.masterpieces.utils.eventbus.BaseEvent;
-import com.example.masterpieces.utils.eventbus.EventConstant;
 import com.example.masterpieces.widget.PaymentBookVipDialog;
 import com.example.masterpieces.widget.PaymentDialog;
 import com.example.masterpieces.widget.PaymentTeacherExplainDialog;
@@ -363,7 +362,7 @@ public class TeachExplainListActivity extends BaseDataActivity<ActivityTeacherEx
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void subscribeEvent(BaseEvent<String> event) {
         // 5: payment finished
-        if (event.getCode() == EventConstant.PAY_FINISH) {
+        if (event.getCode() == 5) {
             LogUtil.e("PAY_FINISH");
             if (Constants.payTarget == 4) {
                 refreshData(() -> viewModel.getLessonVideoList(cate, mVideoType, page));
