@@ -156,6 +156,8 @@ public class AccountJobsTest extends ScreenTest {
         ActivityMainBinding b = binding(main);
         tap(b.rbNavMe);
         idleFor(100);
+        // the profile's answer comes before the logout, not as a no-login answer after it
+        await(() -> SpfUtils.getUserInfo() != null);
         // a first tap without a network fails; the second logs out and opens login once
         network(false);
         tap(main.findViewById(R.id.login_out_tv));
